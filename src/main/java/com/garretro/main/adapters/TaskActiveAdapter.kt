@@ -1,0 +1,56 @@
+package com.garretro.main.adapters
+
+import android.support.v4.content.ContextCompat
+import android.text.TextUtils
+import android.view.ViewGroup
+import com.garretro.base.adapters.BaseAdapter
+import com.garretro.base.adapters.BaseViewHolder
+import com.garretro.base.bean.enmu.ActiveResult
+import com.garretro.base.bean.task.TaskActive
+import com.garretro.base.utils.DateUtils
+import com.garretro.main.R
+import com.garretro.main.databinding.ItemActiveTaskBinding
+
+class TaskActiveAdapter(datas: MutableList<TaskActive>) : BaseAdapter<TaskActive, ItemActiveTaskBinding>(datas) {
+
+    override fun getLayoutId(viewType: Int): Int {
+        return R.layout.item_active_task
+    }
+
+    override fun convertView(holder: BaseViewHolder<ItemActiveTaskBinding>, data: TaskActive, position: Int) {
+        val context = holder.binding.root.context
+        val params = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
+        // Only the last row gets the list's bottom padding. Other rows are reset to 0 because a
+        // recycled holder would otherwise keep the margin from an earlier last row.
+        if (position == itemCount - 1) {
+            params.bottomMargin = context.resources.getDimensionPixelSize(R.dimen.rv_padding)
+        } else {
+            params.bottomMargin = 0
+        }
+
+        holder.binding.tvSn.text = context.getString(R.string.format_sn, data.getSN())
+        //激活时间
+        if (!TextUtils.isEmpty(data.getTaskActiveTime())) {
+            // A non-empty time that is not numeric makes toLong throw NumberFormatException.
+            val time = DateUtils.formatActiveDate(data.getTaskActiveTime().toLong())
+            holder.binding.tvTime.text = time
+        }
+
+        //激活结果
+        var result: ActiveResult = ActiveResult.QUALIFIED
+        if (data.getActiveResult() == ActiveResult.PENDING_REVIEW.getType()) {
+            result = ActiveResult.PENDING_REVIEW
+        } else if (data.getActiveResult() == ActiveResult.QUALIFIED.getType()) {
+            result = ActiveResult.QUALIFIED
+        } else if (data.getActiveResult() == ActiveResult.FAILED.getType()) {
+            result = ActiveResult.FAILED
+        } else if (data.getActiveResult() == ActiveResult.RECTIFIED.getType()) {
+            result = ActiveResult.RECTIFIED
+        }
+
+        // The type string is both the status text and the value compared against getActiveResult.
+        holder.binding.tvStatus.text = result.getType()
+        holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context, result.getTextColor()))
+        holder.binding.tvStatus.setBackgroundResource(result.getBackground())
+    }
+}

@@ -1,0 +1,40 @@
+package com.garretro.task.base
+
+import android.app.Application
+import android.databinding.ObservableInt
+import android.text.Editable
+import android.widget.EditText
+import com.garretro.base.base.BaseViewModel
+import com.garretro.task.R
+
+/**
+ * 工单内容的基类
+ */
+abstract class BaseContentVM constructor(app: Application) : BaseViewModel(app) {
+
+    val textCount = ObservableInt()
+
+    protected var dealDetails: String? = null
+
+    fun afterTextChanged(et: EditText, content: Editable) {
+
+        textCount.set(content.length)
+        val selectionEnd = et.selectionEnd
+        dealDetails = content.toString()
+
+        // Input is capped at 100 characters.
+        if (content.length > 100) {
+            showToast(context.getString(R.string.input_content_overflow))
+            // Cuts from index 100 up to the cursor, e.g. 103 characters with the cursor at the end
+            // keeps the first 100.
+            content.delete(100, selectionEnd)
+            et.setText(content)
+            et.setSelection(100)
+            return
+        }
+
+        // Otherwise the cursor always moves to the end.
+        et.setSelection(content.length)
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.garretro.task.module.activate.confirm
+
+import android.arch.lifecycle.ViewModelProviders
+import android.text.TextUtils
+import com.garretro.base.base.MvvmBaseFragment
+import com.garretro.base.utils.DateUtils
+import com.garretro.base.widgets.common.KeyValueLayout
+import com.garretro.task.R
+import com.garretro.task.databinding.ActiveConfirmFragmentBinding
+
+class ActiveConfirmFrag: MvvmBaseFragment<ActiveConfirmVM, ActiveConfirmFragmentBinding>()  {
+    companion object {
+        fun newInstance() = ActiveConfirmFrag()
+    }
+
+    override fun getLayoutId(): Int = R.layout.active_confirm_fragment
+
+    override fun initViewModel() {
+        // Shares the view model with the hosting activity
+        viewModel = ViewModelProviders.of(this.activity!!).get(ActiveConfirmVM::class.java)
+        // Scoped to the activity, so this reads the taskDetail and scanned values the activity
+        // set.
+        mBinding?.vm = viewModel
+    }
+
+    override fun iniView() {
+        // Values are copied into the rows once, when the view is built. Later changes in the view
+        // model are not shown.
+        viewModel?.let {
+            val taskDeatil = it.taskDetail
+            // The contact and biller rows stay at their layout defaults when no task detail was
+            // delivered.
+            taskDeatil?.let {
+                this.requireView().findViewById<KeyValueLayout>(R.id.kvl_userName).setValueText(taskDeatil.contactName)
+                this.requireView().findViewById<KeyValueLayout>(R.id.kvl_userTel).setValueText(taskDeatil.contactPhone)
+                this.requireView().findViewById<KeyValueLayout>(R.id.kvl_sealerName).setValueText(taskDeatil.billerName)
+                this.requireView().findViewById<KeyValueLayout>(R.id.kvl_sealerTel).setValueText(taskDeatil.billerTel)
+                this.requireView().findViewById<KeyValueLayout>(R.id.kvl_createTime).setValueText(DateUtils.formatCompleteDate(taskDeatil.taskCreateTime))
+            }
+            // Empty or missing scan values leave their rows untouched.
+            if (!TextUtils.isEmpty(it.mDeviceSN)) {
+                this.requireView().findViewById<KeyValueLayout>(R.id.kvl_sn).setValueText(it.mDeviceSN!!)
+            }
+            if (! TextUtils.isEmpty(it.mAppTelephone)) {
+                this.requireView().findViewById<KeyValueLayout>(R.id.kvl_account).setValueText(it.mAppTelephone!!)
+            }
+
+        }
+    }
+
+    override fun isBindEventBus(): Boolean = false
+
+}

@@ -1,0 +1,6 @@
+package com.melsatra.nativelibs.arffmpeg;
+
+public final class R {
+	private R() {
+	}
+}
