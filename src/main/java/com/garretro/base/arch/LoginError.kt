@@ -21,8 +21,8 @@ object LoginError {
             // NEW_TASK is needed because navigation starts without an activity context.
             ARouter.getInstance()
                     .build("/account/login")
-                    .withString("extra_data_phone", AccountCache.phone)
-                    .withString("extra_data_password", AccountCache.password)
+                    .withString("extra_data_phone", AccountCache.getPhone())
+                    .withString("extra_data_password", AccountCache.getPassword())
                     .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .navigation(null, object : SimpleNavigationCallback() {
                         override fun onArrival(postcard: Postcard?) {

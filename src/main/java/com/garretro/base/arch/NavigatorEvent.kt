@@ -22,7 +22,12 @@ class NavigatorEvent<T> : SingleLiveEvent<Navigator<T>>() {
         setValue(navigator)
     }
 
-    fun setData(path: String, data: T) {
+    /** Reading gives the last path; assigning is setPath. */
+    var path: String?
+        get() = value?.path
+        @JvmName("assignPath") set(path) = setPath(path!!)
+
+    fun <D : T> setData(path: String, data: D) {
         navigator.path = path
         navigator.data = data
         setValue(navigator)

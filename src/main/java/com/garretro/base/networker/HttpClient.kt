@@ -21,7 +21,7 @@ class HttpClient private constructor() {
     private val mServiceMap: ArrayMap<Class<*>, Any?> = ArrayMap()
     private var retrofit: Retrofit?
     private val okHttpClient: OkHttpClient
-    private val cookieStore: PersistentCookieStore = PersistentCookieStore(SPHelper.getCookiePreference())
+    private val cookieStore: PersistentCookieStore = PersistentCookieStore(SPHelper.cookiePreference)
 
     /**
      * NetworkInterceptor runs as a network interceptor, after the application-level logger, so its

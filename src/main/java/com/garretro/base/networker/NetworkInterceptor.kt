@@ -15,7 +15,7 @@ class NetworkInterceptor : Interceptor{
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
                 .header("Dm-Phone-Type", "android")
-                .header("Dm-App-Version", AppUtils.getAppVersionName(BaseApplication.instance))
+                .header("Dm-App-Version", AppUtils.getAppVersionName(BaseApplication.getInstance()))
                 .build()
         return chain.proceed(request)
     }

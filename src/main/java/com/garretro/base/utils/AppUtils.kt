@@ -64,7 +64,7 @@ object AppUtils {
      */
     fun printAllCookie() {
         val builder = StringBuilder()
-        val cookieList = HttpClient.getInstance().cookieStore.allCookie
+        val cookieList = HttpClient.instance.getCookieStore().allCookie
 
         for (cookie in cookieList) {
             builder.append("cookie name: " + cookie.name())
@@ -78,7 +78,7 @@ object AppUtils {
      * 遍历cookie的值，并保存userId
      */
     fun saveUserId() {
-        val cookieList = HttpClient.getInstance().cookieStore.allCookie
+        val cookieList = HttpClient.instance.getCookieStore().allCookie
         for (cookie in cookieList) {
             if (cookie.name() == "user_userId") {
                 // Only the user_userId cookie whose domain occurs in the base URL is saved. If

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 object StringHelper {
 
     @JvmStatic
-    fun ls(id:Int):String=BaseApplication.instance.getString(id)
+    fun ls(id:Int):String=BaseApplication.getInstance().getString(id)
 
     @JvmStatic
     fun isTelephone(tp: String?): Boolean {

@@ -1,6 +1,7 @@
 package com.garretro.base.bean.task
 
 import com.garretro.base.bean.RespResult
+import com.garretro.base.bean.order.ConsumerInfo
 
 /**
  * All properties have defaults, so a no-argument constructor also exists. Generated equals and

@@ -62,7 +62,7 @@ class AccountRepository constructor(private val service: AccountApi) :
                 synchronized(this){
                     if(mInstance == null){
                         mInstance = AccountRepository(
-                            HttpClient.getInstance().getApi(AccountApi::class.java)
+                            HttpClient.instance.getApi(AccountApi::class.java)
                         )
                     }
                 }

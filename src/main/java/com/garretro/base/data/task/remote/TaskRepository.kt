@@ -67,7 +67,7 @@ class TaskRepository(private val service: TaskApi) : TaskDataSource {
     }
 
     override fun transferTask(taskId: String, dealDetails: String): Single<RespResult<Any>> {
-        return service.transferTask(ParamsManager.remoteBody(taskId, dealDetails)).compose(RxResultHelper.handleResult<Any>())
+        return service.transferTask(ParamsManager.remoteBody(taskId, dealDetails)).compose(RxResultHelper.handleResult())
     }
 
     override fun productDetail(taskId: String): Single<List<ProductData>> {
@@ -88,14 +88,14 @@ class TaskRepository(private val service: TaskApi) : TaskDataSource {
     }
 
     override fun addActivePhoto(sn: String, photos: List<String>): Single<RespResult<Any>> {
-        return service.addActivePhoto(ParamsManager.addActivePhotoBody(sn,photos)).compose(RxResultHelper.handleResult<Any>())
+        return service.addActivePhoto(ParamsManager.addActivePhotoBody(sn,photos)).compose(RxResultHelper.handleResult())
     }
 
     override fun activeDevice(request: String, traceCode: String, productModel: String, requestBody: RequestBody): Single<RespResult<Any>> {
         // Segments are joined unencoded, so a "/" or "?" in any value changes the path. For
         // example, "a", "T1", "M" give "active_device.js.html/a/traceableCode/T1/productModel/M".
         var url = "active_device.js.html/" + request + "/traceableCode/" + traceCode + "/productModel/" + productModel
-        return service.activeDevice(url, requestBody).compose(RxResultHelper.handleResult<Any>())
+        return service.activeDevice(url, requestBody).compose(RxResultHelper.handleResult())
     }
 
 
@@ -131,7 +131,7 @@ class TaskRepository(private val service: TaskApi) : TaskDataSource {
             if (mInstance == null) {
                 synchronized(this) {
                     if (mInstance == null) {
-                        mInstance = TaskRepository(HttpClient.getInstance().getApi(TaskApi::class.java))
+                        mInstance = TaskRepository(HttpClient.instance.getApi(TaskApi::class.java))
                     }
                 }
             }

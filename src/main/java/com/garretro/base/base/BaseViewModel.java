@@ -1,0 +1,40 @@
+package com.garretro.base.base;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.garretro.base.arch.NavigatorEvent;
+import com.garretro.base.arch.NewNavigatorEvent;
+import com.garretro.base.arch.SingleLiveEvent;
+
+/**
+ * Base of the app's view models: the application context, a toast message, a path navigator and an
+ * ARouter postcard navigator, each observed by the hosting screen.
+ */
+public class BaseViewModel extends AndroidViewModel {
+    private final SingleLiveEvent<String> toast = new SingleLiveEvent<>();
+    private final NavigatorEvent<Object> navigator = new NavigatorEvent<>();
+    private final NewNavigatorEvent navigation = new NewNavigatorEvent();
+
+    public BaseViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public Context getContext() {
+        return getApplication();
+    }
+
+    public SingleLiveEvent<String> getToast() {
+        return toast;
+    }
+
+    public NavigatorEvent<Object> getNavigator() {
+        return navigator;
+    }
+
+    public NewNavigatorEvent getNavigation() {
+        return navigation;
+    }
+}
