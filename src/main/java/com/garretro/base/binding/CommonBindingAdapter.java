@@ -2,6 +2,8 @@ package com.garretro.base.binding;
 
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -27,5 +29,12 @@ public class CommonBindingAdapter {
         if (!TextUtils.isEmpty(source)) {
             Glide.with(imageView.getContext()).load(source).into(imageView);
         }
+    }
+
+    /** android:layout_height given in pixels. */
+    public static void setLayoutHeight(View view, int height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.height = height;
+        view.setLayoutParams(params);
     }
 }
