@@ -30,6 +30,11 @@ public class BaseViewModel extends AndroidViewModel {
         return toast;
     }
 
+    /** Shows text through the toast observer of the hosting screen. */
+    public void showToast(String text) {
+        toast.setValue(text);
+    }
+
     public NavigatorEvent<Object> getNavigator() {
         return navigator;
     }

@@ -28,29 +28,29 @@ class TaskActiveAdapter(datas: MutableList<TaskActive>) : BaseAdapter<TaskActive
             params.bottomMargin = 0
         }
 
-        holder.binding.tvSn.text = context.getString(R.string.format_sn, data.getSN())
+        holder.binding.tvSn.text = context.getString(R.string.format_sn, data.SN)
         //激活时间
-        if (!TextUtils.isEmpty(data.getTaskActiveTime())) {
+        if (!TextUtils.isEmpty(data.taskActiveTime)) {
             // A non-empty time that is not numeric makes toLong throw NumberFormatException.
-            val time = DateUtils.formatActiveDate(data.getTaskActiveTime().toLong())
+            val time = DateUtils.formatActiveDate(data.taskActiveTime.toLong())
             holder.binding.tvTime.text = time
         }
 
         //激活结果
         var result: ActiveResult = ActiveResult.QUALIFIED
-        if (data.getActiveResult() == ActiveResult.PENDING_REVIEW.getType()) {
+        if (data.activeResult == ActiveResult.PENDING_REVIEW.type) {
             result = ActiveResult.PENDING_REVIEW
-        } else if (data.getActiveResult() == ActiveResult.QUALIFIED.getType()) {
+        } else if (data.activeResult == ActiveResult.QUALIFIED.type) {
             result = ActiveResult.QUALIFIED
-        } else if (data.getActiveResult() == ActiveResult.FAILED.getType()) {
+        } else if (data.activeResult == ActiveResult.FAILED.type) {
             result = ActiveResult.FAILED
-        } else if (data.getActiveResult() == ActiveResult.RECTIFIED.getType()) {
+        } else if (data.activeResult == ActiveResult.RECTIFIED.type) {
             result = ActiveResult.RECTIFIED
         }
 
-        // The type string is both the status text and the value compared against getActiveResult.
-        holder.binding.tvStatus.text = result.getType()
-        holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context, result.getTextColor()))
-        holder.binding.tvStatus.setBackgroundResource(result.getBackground())
+        // The type string is both the status text and the value compared against activeResult.
+        holder.binding.tvStatus.text = result.type
+        holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context, result.textColor))
+        holder.binding.tvStatus.setBackgroundResource(result.background)
     }
 }

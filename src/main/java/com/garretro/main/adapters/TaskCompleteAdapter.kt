@@ -30,19 +30,19 @@ class TaskCompleteAdapter(datas: MutableList<TaskComplete>) :
         } else {
             params.bottomMargin = 0
         }
-        holder.binding.tvType.text = data.getTaskType()
-        holder.binding.tvTaskNo.text = context.getString(R.string.task_no, data.getTaskCode())
+        holder.binding.tvType.text = data.taskType
+        holder.binding.tvTaskNo.text = context.getString(R.string.task_no, data.taskCode)
         //完成时间
-        if (!TextUtils.isEmpty(data.getTaskCompleteTime())) {
+        if (!TextUtils.isEmpty(data.taskCompleteTime)) {
             // A non-empty time that is not numeric makes toLong throw NumberFormatException.
-            val time = DateUtils.formatCompleteDate(data.getTaskCompleteTime().toLong())
+            val time = DateUtils.formatCompleteDate(data.taskCompleteTime.toLong())
             holder.binding.tvDate.text = time
         }
 
-        holder.binding.tvUser.text = data.getConsumerName()
+        holder.binding.tvUser.text = data.consumerName
         //绑定产品
-        val maintenanceNum = data.getMaintenanceProduct().size
-        val orderNum = data.getOrderData().size
+        val maintenanceNum = data.maintenanceProduct.size
+        val orderNum = data.orderData.size
 
         // The whole product section is hidden when both lists are empty.
         if (maintenanceNum <= 0 && orderNum <= 0) {
@@ -53,7 +53,7 @@ class TaskCompleteAdapter(datas: MutableList<TaskComplete>) :
             // would pile up on every bind.
             holder.binding.llProduct.removeAllViews()
             for (i in 0 until maintenanceNum) {
-                val maintenanceProduct = data.getMaintenanceProduct()[i]
+                val maintenanceProduct = data.maintenanceProduct[i]
                 val view = HomeProductItem(holder.binding.root.context)
                 val params: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -72,15 +72,15 @@ class TaskCompleteAdapter(datas: MutableList<TaskComplete>) :
                     params.bottomMargin = context.dip(2)
                 }
                 view.layoutParams = params
-                view.setCount(maintenanceProduct.getProductCount())
-                view.setProduct(maintenanceProduct.getProductModelStr())
+                view.setCount(maintenanceProduct.productCount)
+                view.setProduct(maintenanceProduct.productModelStr)
                 holder.binding.llProduct.addView(view)
             }
 
             // Order rows always follow the maintenance rows, and the last order row has no bottom
             // gap.
             for (i in 0 until orderNum) {
-                val orderProduct = data.getOrderData()[i]
+                val orderProduct = data.orderData[i]
                 val view = HomeProductItem(holder.binding.root.context)
                 val params: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -92,8 +92,8 @@ class TaskCompleteAdapter(datas: MutableList<TaskComplete>) :
                     params.bottomMargin = context.dip(2)
                 }
                 view.layoutParams = params
-                view.setCount(orderProduct.getProductCount())
-                view.setProduct(orderProduct.getProductModelStr())
+                view.setCount(orderProduct.productCount)
+                view.setProduct(orderProduct.productModelStr)
                 holder.binding.llProduct.addView(view)
             }
         }

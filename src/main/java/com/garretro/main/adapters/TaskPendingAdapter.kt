@@ -78,8 +78,8 @@ class TaskPendingAdapter(datas: MutableList<Task>) :
                     0 else lp.bottomMargin =
                     context.dip(2)
                 item.layoutParams = lp
-                item.count = bean.productCount
-                item.product = bean.productModelStr
+                item.setCount(bean.productCount)
+                item.setProduct(bean.productModelStr)
 
                 holder.binding.llProduct.addView(item)
             }
@@ -94,8 +94,8 @@ class TaskPendingAdapter(datas: MutableList<Task>) :
                 if (index == orderData - 1) lp.bottomMargin = 0 else lp.bottomMargin =
                     context.dip(2)
                 item.layoutParams = lp
-                item.count = bean.productCount
-                item.product = bean.productModelStr
+                item.setCount(bean.productCount)
+                item.setProduct(bean.productModelStr)
 
                 holder.binding.llProduct.addView(item)
             }

@@ -67,9 +67,9 @@ class TasksViewModel(application: Application) : BaseViewModel(application) {
         if (tasks != null) {
             mTasks = tasks
 
-            taskCount.setPending(tasks.pendingCount)
-            taskCount.setActive(tasks.todayActivateCount)
-            taskCount.setComplete(tasks.todayCompleteCount)
+            taskCount.pending = tasks.pendingCount
+            taskCount.active = tasks.todayActivateCount
+            taskCount.complete = tasks.todayCompleteCount
 
             setFreshView(tasks.freshTaskCount)
 

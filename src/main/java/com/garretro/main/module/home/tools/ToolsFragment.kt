@@ -26,7 +26,7 @@ class ToolsFragment : MvvmBaseFragment<ToolsViewModel, ToolsFragmentBinding>() {
 
     override fun initViewModel() {
         val viewModel = ViewModelProviders.of(this).get(ToolsViewModel::class.java)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
     }
 
 

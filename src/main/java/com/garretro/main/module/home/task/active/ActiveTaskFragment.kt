@@ -14,6 +14,7 @@ import com.garretro.main.databinding.TaskActiveFragmentBinding
 import com.garretro.main.module.home.task.TasksViewModel
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.android.synthetic.main.task_active_fragment.*
+import kotlinx.android.synthetic.main.empty_task.*
 
 class ActiveTaskFragment : MvvmBaseFragment<TasksViewModel, TaskActiveFragmentBinding>() {
 
@@ -44,7 +45,7 @@ class ActiveTaskFragment : MvvmBaseFragment<TasksViewModel, TaskActiveFragmentBi
             .sizeResId(R.dimen.rv_line_height)
             .build())
         // Needs viewModel already set by initViewModel, or viewModel!! throws.
-        val adapter = TaskActiveAdapter(viewModel!!.getActiveTask())
+        val adapter = TaskActiveAdapter(viewModel!!.activeTask)
         activeRv.adapter = adapter
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View, holder: RecyclerView.ViewHolder, position: Int) {

@@ -14,6 +14,7 @@ import com.garretro.main.databinding.TaskCompleteFragmentBinding
 import com.garretro.main.module.home.task.TasksViewModel
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.android.synthetic.main.task_complete_fragment.*
+import kotlinx.android.synthetic.main.empty_task.*
 
 class CompleteTaskFragment : MvvmBaseFragment<TasksViewModel, TaskCompleteFragmentBinding>() {
 
@@ -44,7 +45,7 @@ class CompleteTaskFragment : MvvmBaseFragment<TasksViewModel, TaskCompleteFragme
             .sizeResId(R.dimen.rv_line_height)
             .build())
         // Depends on initViewModel having run first, otherwise viewModel!! throws.
-        val adapter = TaskCompleteAdapter(viewModel!!.getCompleteTask())
+        val adapter = TaskCompleteAdapter(viewModel!!.completeTask)
         completeRv.adapter = adapter
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View, holder: RecyclerView.ViewHolder, position: Int) {

@@ -15,6 +15,7 @@ import com.garretro.main.databinding.TaskPendingFragmentBinding
 import com.garretro.main.module.home.task.TasksViewModel
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.android.synthetic.main.task_pending_fragment.*
+import kotlinx.android.synthetic.main.empty_task.*
 
 class PendingTaskFragment : MvvmBaseFragment<TasksViewModel, TaskPendingFragmentBinding>() {
 
@@ -43,7 +44,7 @@ class PendingTaskFragment : MvvmBaseFragment<TasksViewModel, TaskPendingFragment
             .sizeResId(R.dimen.rv_line_height)
             .build())
         // Requires viewModel to be set by initViewModel, or viewModel!! throws.
-        val adapter = TaskPendingAdapter(viewModel!!.getPendingTask())
+        val adapter = TaskPendingAdapter(viewModel!!.pendingTask)
         pendingRv.adapter = adapter
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View, holder: RecyclerView.ViewHolder, position: Int) {
@@ -55,7 +56,7 @@ class PendingTaskFragment : MvvmBaseFragment<TasksViewModel, TaskPendingFragment
     override fun initListener() {
         // Void carries no data, so each emission is only a signal and onChanged gets null. The
         // observer is tied to this fragment's lifecycle and is removed when it is destroyed.
-        viewModel!!.getScrollToTop().observe(this, object : Observer<Void>{
+        viewModel!!.scrollToTop.observe(this, object : Observer<Void>{
             override fun onChanged(v: Void?) {
                 // Jumps to the first row of the pending list.
                 pendingRv.scrollToPosition(0)
