@@ -1,0 +1,273 @@
+package com.garretro.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garretro.base.constant.PermissionConstant;
+import com.garretro.base.data.account.local.AccountCache;
+import com.garretro.account.module.login.LoginActivity;
+import com.garretro.main.module.home.MainActivity;
+import com.garretro.main.module.home.mine.MineFragment;
+import com.garretro.main.module.set.SetActivity;
+import com.garretro.main.module.set.disclaimer.DisclaimerActivity;
+import com.garretro.main.module.splash.SplashActivity;
+import com.garretro.service.TestServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.stream.Collectors;
+
+import com.yuyh.library.imgsel.ISListActivity;
+
+import stubs.server.State;
+import stubs.server.StubServer;
+
+/** Home from the app's start against the replacement server. User 10002's data is changed here only. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void server() {
+        server = TestServer.get();
+    }
+
+    @Test
+    public void tasksTabShowsTheServersLists() throws Exception {
+        MainActivity home = startHome("13800000001", "123456");
+        List<State.Task> pending = pending("10001");
+        waitFor(() -> count(home, R.id.pendingRv) == pending.size());
+        int complete, active;
+        synchronized (server.state()) {
+            complete = (int) server.state().tasks.values().stream()
+                    .filter(t -> "10001".equals(t.userId) && "已完成".equals(t.taskStatus) && t.completeTime >= today()).count();
+            active = (int) server.state().devices.values().stream()
+                    .filter(d -> d.active && "10001".equals(d.userId) && d.activeTime >= today()).count();
+        }
+        assertEquals(complete, count(home, R.id.completeRv));
+        assertEquals(active, count(home, R.id.activeRv));
+        assertEquals(pending.size() + "", tabCount(home, 0));
+        assertEquals(complete + "", tabCount(home, 1));
+        assertEquals(active + "", tabCount(home, 2));
+    }
+
+    @Test
+    public void receiveAllMovesNewTasksToPending() throws Exception {
+        MainActivity home = startHome("13800000002", "654321");
+        int before = pending("10002").size();
+        waitFor(() -> count(home, R.id.pendingRv) == before);
+        home.findViewById(R.id.tvReceiveTask).performClick();
+        waitFor(() -> newTasks("10002") == 0 && count(home, R.id.pendingRv) == pending("10002").size());
+        assertTrue(pending("10002").size() > before);
+        assertEquals(home.getString(R.string.new_task_all_receive), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sortButtonOrdersPendingByPlanThenCreateTime() throws Exception {
+        MainActivity home = startHome("13800000001", "123456");
+        List<State.Task> pending = pending("10001");
+        waitFor(() -> count(home, R.id.pendingRv) == pending.size());
+        long year = 31_536_000_000L;
+        pending.sort(Comparator.comparingLong(t -> t.planStart > 0 ? t.planStart : t.planEnd > 0 ? t.planEnd : t.taskCreateTime + year));
+        assertEquals(numbers(pending), shownNumbers(home));
+
+        home.findViewById(R.id.fabOrder).performClick();
+        idle();
+        pending.sort(Comparator.comparingLong(t -> t.taskCreateTime));
+        assertEquals(numbers(pending), shownNumbers(home));
+    }
+
+
+    @Test
+    public void mineShowsTheUserAndTheNewAvatarReachesTheServer() throws Exception {
+        MainActivity home = startHome("13800000002", "654321");
+        home.findViewById(R.id.rbMine).performClick();
+        MineFragment mine = (MineFragment) home.getSupportFragmentManager().findFragmentByTag("tab2");
+        waitFor(() -> "李师傅".equals(mine.getViewModel().getRealName().get()));
+        assertEquals("杭州西湖服务站", mine.getViewModel().getDealerName().get());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstant.CAMERA_WRITE_FILE);
+        mine.getView().findViewById(R.id.ivHeader).performClick();
+        idle();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 2000);
+        rows.getChildAt(1).performClick();
+        Intent pick = nextStarted(ISListActivity.class);
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "me.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ISListActivity picker = Robolectric.buildActivity(ISListActivity.class, pick).setup().get();
+        picker.returnPaths(new ArrayList<>(Collections.singletonList(photo.getPath())));
+        shadowOf(home).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        waitFor(() -> server.state().users.get("10002").icon.startsWith("userIcon/10002-"));
+        String icon = server.state().users.get("10002").icon;
+        synchronized (server.state()) {
+            assertTrue(server.state().objects.get(icon).length > 0);
+        }
+        waitFor(() -> icon.equals(mine.getViewModel().getUserIcon().get()));
+    }
+
+    @Test
+    public void settingsShowVersionAndPagesAndLogOutReturnsToLogin() throws Exception {
+        MainActivity home = startHome("13800000001", "123456");
+        home.findViewById(R.id.rbMine).performClick();
+        idle();
+        clickText(home, R.string.setting);
+        SetActivity set = Robolectric.buildActivity(SetActivity.class, nextStarted(SetActivity.class)).setup().get();
+        assertTrue(texts(set).contains(set.getString(R.string.version_format, "1.0")));
+        clickText(set, R.string.disclaimer);
+        nextStarted(DisclaimerActivity.class);
+
+        set.findViewById(R.id.btn_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        idle();
+        assertEquals("", AccountCache.INSTANCE.getPassword());
+        assertEquals("13800000001", AccountCache.INSTANCE.getPhone());
+        nextStarted(LoginActivity.class);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        nextStarted(LoginActivity.class);
+    }
+
+    // ---- helpers
+
+    /** Saves the account as the login screen does, then starts the app and follows the splash to home. */
+    static MainActivity startHome(String phone, String password) throws Exception {
+        AccountCache.INSTANCE.savePhone(phone);
+        AccountCache.INSTANCE.savePassword(password);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstant.APP_OPEN);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = nextStarted(MainActivity.class);
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** Waits for the app to start an activity of type, and returns its intent. */
+    static Intent nextStarted(Class<? extends Activity> type) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("not started: " + type.getName());
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            if (condition.call()) return;
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void clickText(Activity activity, int text) {
+        String wanted = activity.getString(text);
+        for (View v : views(activity.getWindow().getDecorView())) {
+            if (v instanceof TextView && wanted.equals(((TextView) v).getText().toString()) && v.isShown()) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + wanted);
+    }
+
+    private static List<String> texts(Activity activity) {
+        return views(activity.getWindow().getDecorView()).stream().filter(v -> v instanceof TextView)
+                .map(v -> ((TextView) v).getText().toString()).collect(Collectors.toList());
+    }
+
+    private static List<View> views(View view) {
+        List<View> all = new ArrayList<>();
+        all.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.addAll(views(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all;
+    }
+
+    private static int count(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        assertNotNull(list);
+        return list.getAdapter().getItemCount();
+    }
+
+    private static String tabCount(MainActivity home, int tab) {
+        android.support.design.widget.TabLayout tabs = home.findViewById(R.id.tabLayout);
+        return ((TextView) tabs.getTabAt(tab).getCustomView().findViewById(R.id.tv_count)).getText().toString();
+    }
+
+    private static List<String> shownNumbers(MainActivity home) {
+        RecyclerView list = home.findViewById(R.id.pendingRv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.tvTaskNo)).getText().toString());
+        }
+        return shown;
+    }
+
+    private static List<String> numbers(List<State.Task> tasks) {
+        return tasks.stream().map(t -> RuntimeEnvironment.getApplication().getString(R.string.task_no, t.taskCode))
+                .collect(Collectors.toList());
+    }
+
+    static List<State.Task> pending(String userId) {
+        synchronized (server.state()) {
+            return server.state().tasks.values().stream().filter(t -> userId.equals(t.userId)
+                    && ("已接单".equals(t.taskStatus) || "已结算".equals(t.taskStatus))).collect(Collectors.toList());
+        }
+    }
+
+    private static int newTasks(String userId) {
+        synchronized (server.state()) {
+            return (int) server.state().tasks.values().stream()
+                    .filter(t -> userId.equals(t.userId) && "待接单".equals(t.taskStatus)).count();
+        }
+    }
+
+    private static long today() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+}
