@@ -7,6 +7,11 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.garretro.base.databinding.ItemDialogCheckBindingImpl;
+import com.garretro.base.databinding.ItemDialogTextCenterBindingImpl;
+import com.garretro.base.databinding.ItemDialogTextLeftBindingImpl;
+import com.garretro.base.databinding.ItemRecommendProductBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +21,22 @@ import java.util.List;
  * yields null or 0, so the mappers from collectDependencies can be asked instead.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ITEMDIALOGCHECK = 1;
+
+  private static final int LAYOUT_ITEMDIALOGTEXTCENTER = 2;
+
+  private static final int LAYOUT_ITEMDIALOGTEXTLEFT = 3;
+
+  private static final int LAYOUT_ITEMRECOMMENDPRODUCT = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_check, LAYOUT_ITEMDIALOGCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_text_center, LAYOUT_ITEMDIALOGTEXTCENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dialog_text_left, LAYOUT_ITEMDIALOGTEXTLEFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_product, LAYOUT_ITEMRECOMMENDPRODUCT);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -25,6 +45,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ITEMDIALOGCHECK: {
+          if ("layout/item_dialog_check_0".equals(tag)) {
+            return new ItemDialogCheckBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dialog_check is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDIALOGTEXTCENTER: {
+          if ("layout/item_dialog_text_center_0".equals(tag)) {
+            return new ItemDialogTextCenterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dialog_text_center is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDIALOGTEXTLEFT: {
+          if ("layout/item_dialog_text_left_0".equals(tag)) {
+            return new ItemDialogTextLeftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dialog_text_left is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRECOMMENDPRODUCT: {
+          if ("layout/item_recommend_product_0".equals(tag)) {
+            return new ItemRecommendProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recommend_product is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -76,6 +122,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/item_dialog_check_0", R.layout.item_dialog_check);
+      sKeys.put("layout/item_dialog_text_center_0", R.layout.item_dialog_text_center);
+      sKeys.put("layout/item_dialog_text_left_0", R.layout.item_dialog_text_left);
+      sKeys.put("layout/item_recommend_product_0", R.layout.item_recommend_product);
+    }
   }
 }

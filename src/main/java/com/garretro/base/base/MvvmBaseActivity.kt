@@ -49,10 +49,10 @@ abstract class MvvmBaseActivity<VM : BaseViewModel, B : ViewDataBinding> : BaseA
 
     }
 
-    protected abstract fun getGetVMClass(): Class<VM>
+    protected abstract val getVMClass: Class<VM>
 
     private fun createViewModel() {
-        viewModel = ViewModelProviders.of(this).get(getGetVMClass())
+        viewModel = ViewModelProviders.of(this).get(getVMClass)
     }
 
     protected abstract fun getLayoutId(): Int
