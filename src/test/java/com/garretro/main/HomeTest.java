@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.garretro.base.constant.PermissionConstant;
 import com.garretro.base.data.account.local.AccountCache;
-import com.garretro.account.module.login.LoginActivity;
 import com.garretro.main.module.home.MainActivity;
 import com.garretro.main.module.home.mine.MineFragment;
 import com.garretro.main.module.set.SetActivity;
@@ -49,6 +48,7 @@ import stubs.server.StubServer;
 /** Home from the app's start against the replacement server. User 10002's data is changed here only. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    private static final String LOGIN = "com.garretro.account.module.login.LoginActivity";
     private static StubServer server;
 
     @BeforeClass
@@ -150,10 +150,10 @@ public class HomeTest {
         idle();
         assertEquals("", AccountCache.INSTANCE.getPassword());
         assertEquals("13800000001", AccountCache.INSTANCE.getPhone());
-        nextStarted(LoginActivity.class);
+        nextStarted(LOGIN);
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        nextStarted(LoginActivity.class);
+        nextStarted(LOGIN);
     }
 
     // ---- helpers
@@ -170,15 +170,19 @@ public class HomeTest {
 
     /** Waits for the app to start an activity of type, and returns its intent. */
     static Intent nextStarted(Class<? extends Activity> type) throws Exception {
+        return nextStarted(type.getName());
+    }
+
+    static Intent nextStarted(String type) throws Exception {
         for (int i = 0; i < 100; i++) {
             idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type)) {
                 return next;
             }
             Thread.sleep(50);
         }
-        throw new AssertionError("not started: " + type.getName());
+        throw new AssertionError("not started: " + type);
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
