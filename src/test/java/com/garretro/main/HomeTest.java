@@ -116,7 +116,7 @@ public class HomeTest {
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, 2000);
-        rows.getChildAt(1).performClick();
+        rows.getChildAt(1).findViewById(R.id.fl_parent).performClick();
         Intent pick = nextStarted(ISListActivity.class);
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "me.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
