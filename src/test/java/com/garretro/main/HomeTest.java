@@ -5,19 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.garretro.base.constant.PermissionConstant;
 import com.garretro.base.data.account.local.AccountCache;
+import com.garretro.base.webview.WebActivity;
 import com.garretro.main.module.home.MainActivity;
 import com.garretro.main.module.home.mine.MineFragment;
 import com.garretro.main.module.set.SetActivity;
+import com.garretro.main.module.set.aboutus.AboutUsActivity;
 import com.garretro.main.module.set.disclaimer.DisclaimerActivity;
 import com.garretro.main.module.splash.SplashActivity;
 import com.garretro.service.TestServer;
@@ -154,6 +158,29 @@ public class HomeTest {
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         nextStarted(LOGIN);
+    }
+
+
+    @Test
+    public void mineOpensWebPagesAndAboutUsCallsTheServiceLine() throws Exception {
+        MainActivity home = startHome("13800000001", "123456");
+        home.findViewById(R.id.rbMine).performClick();
+        idle();
+        clickText(home, R.string.history_tasks);
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, nextStarted(WebActivity.class)).setup().get();
+        assertTrue(texts(web).contains(web.getString(R.string.history_tasks)));
+        assertEquals(server.baseUrl() + "H5_V2/history_task_list.html/userId/10001",
+                shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        clickText(home, R.string.about_us);
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, nextStarted(AboutUsActivity.class)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        about.findViewById(R.id.kefuLayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        idle();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4001234567", call.getDataString());
     }
 
     // ---- helpers
