@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.garretro.base.constant.PermissionConstant;
 import com.garretro.base.data.account.local.AccountCache;
+import com.garretro.base.webview.Web;
 import com.garretro.base.webview.WebActivity;
 import com.garretro.main.module.home.MainActivity;
 import com.garretro.main.module.home.mine.MineFragment;
@@ -65,18 +66,24 @@ public class HomeTest {
         MainActivity home = startHome("13800000001", "123456");
         List<State.Task> pending = pending("10001");
         waitFor(() -> count(home, R.id.pendingRv) == pending.size());
-        int complete, active;
+        int active;
+        List<State.Task> done;
         synchronized (server.state()) {
-            complete = (int) server.state().tasks.values().stream()
-                    .filter(t -> "10001".equals(t.userId) && "已完成".equals(t.taskStatus) && t.completeTime >= today()).count();
+            done = server.state().tasks.values().stream().filter(t -> "10001".equals(t.userId)
+                    && "已完成".equals(t.taskStatus) && t.completeTime >= today()).collect(Collectors.toList());
             active = (int) server.state().devices.values().stream()
                     .filter(d -> d.active && "10001".equals(d.userId) && d.activeTime >= today()).count();
         }
+        int complete = done.size();
         assertEquals(complete, count(home, R.id.completeRv));
         assertEquals(active, count(home, R.id.activeRv));
         assertEquals(pending.size() + "", tabCount(home, 0));
         assertEquals(complete + "", tabCount(home, 1));
         assertEquals(active + "", tabCount(home, 2));
+
+        layout(home.findViewById(R.id.completeRv)).getChildAt(0).performClick();
+        Web page = nextStarted(WebActivity.class).getParcelableExtra("web_extra");
+        assertEquals(server.baseUrl() + "H5_V2/history_task_list_detail.html/taskId/" + done.get(0).taskId, page.getUrl());
     }
 
     @Test
@@ -118,8 +125,7 @@ public class HomeTest {
         mine.getView().findViewById(R.id.ivHeader).performClick();
         idle();
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 2000);
+        layout(rows);
         rows.getChildAt(1).findViewById(R.id.fl_parent).performClick();
         Intent pick = nextStarted(ISListActivity.class);
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "me.jpg");
@@ -263,10 +269,14 @@ public class HomeTest {
         return ((TextView) tabs.getTabAt(tab).getCustomView().findViewById(R.id.tv_count)).getText().toString();
     }
 
-    private static List<String> shownNumbers(MainActivity home) {
-        RecyclerView list = home.findViewById(R.id.pendingRv);
+    private static RecyclerView layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 100000);
+        return list;
+    }
+
+    private static List<String> shownNumbers(MainActivity home) {
+        RecyclerView list = layout(home.findViewById(R.id.pendingRv));
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             shown.add(((TextView) list.getChildAt(i).findViewById(R.id.tvTaskNo)).getText().toString());
