@@ -78,6 +78,7 @@ public class StubServer {
         try {
             URI uri = ex.getRequestURI(); // a request line "PUT //key" parses as authority + path
             String path = uri.getAuthority() == null ? uri.getPath() : "//" + uri.getAuthority() + uri.getPath();
+            if (path.startsWith("/study/")) path = path.substring(6); // the study environment serves the same API
             String[] seg = path.substring(1).split("/", -1);
             if (seg[0].equals("H5_V2") && seg.length > 1) {
                 String html = pages.page(seg[1], pairs(seg, 2));

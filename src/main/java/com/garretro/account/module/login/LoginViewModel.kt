@@ -26,7 +26,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      */
     val telephone: ObservableField<String> = ObservableField()
     val password: ObservableField<String> = ObservableField()
-    val study: ObservableBoolean = ObservableBoolean()
+    val study: ObservableBoolean = ObservableBoolean(Environment.isStudy())
     val animated: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
     /*
