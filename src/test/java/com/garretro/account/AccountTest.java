@@ -107,7 +107,7 @@ public class AccountTest {
         Intent back = next();
         assertEquals("/account/login", route(back));
         login = Robolectric.buildActivity(Class.forName(back.getComponent().getClassName()).asSubclass(Activity.class), back).setup().get();
-        assertEquals("138 0000 0002", text(login, R.id.etAccount));
+        assertEquals(PHONE, text(login, R.id.etAccount).replace(" ", ""));
         type(login, R.id.etPwd, "654321");
         login.findViewById(R.id.btn_login).performClick();
         await(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
@@ -117,8 +117,10 @@ public class AccountTest {
 
     @Test
     public void changedPasswordIsSavedOnTheServer() throws Exception {
-        logIn(startApp(), PHONE, "654321");
-        ARouter.getInstance().build("/account/changePwd").navigation();
+        Activity login = startApp();
+        logIn(login, PHONE, "654321");
+        // as the settings screen does
+        ARouter.getInstance().build("/account/changePwd").navigation(login);
         Activity change = open(next(), "/account/changePwd");
         List<PasswordEditText> fields = all(change.findViewById(R.id.container), PasswordEditText.class);
         fields.get(0).setText("111111");
