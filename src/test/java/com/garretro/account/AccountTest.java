@@ -104,9 +104,7 @@ public class AccountTest {
         fields.get(0).setText("112233");
         fields.get(1).setText("112233");
         setPwd.findViewById(R.id.btn_set).performClick();
-        Intent back = next();
-        assertEquals("/account/login", route(back));
-        login = Robolectric.buildActivity(Class.forName(back.getComponent().getClassName()).asSubclass(Activity.class), back).setup().get();
+        login = open(next(), "/account/login");
         assertEquals(PHONE, text(login, R.id.etAccount).replace(" ", ""));
         type(login, R.id.etPwd, "654321");
         login.findViewById(R.id.btn_login).performClick();
