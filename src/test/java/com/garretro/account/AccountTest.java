@@ -23,6 +23,7 @@ import com.garretro.base.utils.EncryptUtils;
 import com.garretro.base.widgets.common.PasswordEditText;
 import com.garretro.service.TestServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,6 +53,7 @@ public class AccountTest {
     }
 
     @Before
+    @After
     public void seedPassword() {
         setServerPassword("654321");
     }
