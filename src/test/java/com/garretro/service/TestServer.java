@@ -14,7 +14,11 @@ public final class TestServer {
 
     public static synchronized StubServer get() {
         if (server == null) {
-            server = StubServer.start(0);
+            try {
+                server = StubServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
             System.setProperty("environment.release", server.baseUrl());
             System.setProperty("environment.study", server.baseUrl() + "study/");
         }
