@@ -17,7 +17,7 @@ public final class TestServer {
             try {
                 server = StubServer.start(0);
             } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
+                throw new java.io.UncheckedIOException(e);
             }
             System.setProperty("environment.release", server.baseUrl());
             System.setProperty("environment.study", server.baseUrl() + "study/");
