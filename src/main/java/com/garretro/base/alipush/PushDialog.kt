@@ -82,6 +82,7 @@ class PushDialog : BaseActivity() {
             when (it) {
                 is Web -> postcard.withParcelable("web_extra", it)
                 is Task -> postcard.withParcelable("extra_data_task", it)
+                else -> {}
             }
         }
         // The dialog finishes only once the target has arrived, so a failed route leaves it open.

@@ -9,6 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.EditText
 
+import com.garretro.base.alipush.PushUtils
 import com.garretro.base.data.account.local.AccountCache
 import com.garretro.base.environment.Environment
 import com.garretro.base.networker.HttpClient
@@ -88,6 +89,8 @@ object AppUtils {
                 }
             }
         }
+        // Called once a login succeeds (splash and login screen): push now reaches this user.
+        PushUtils.bindAccount(AccountCache.getUserId())
     }
 
     /**
