@@ -138,8 +138,8 @@ class OrderAddProductAdapter(datas: List<RecommendProduct>) :
      * The footer position has no data item, so it gets an empty RecommendProduct.
      */
     override fun getItem(position: Int): RecommendProduct =
-            if (datas.isNullOrEmpty() || position == datas.size) RecommendProduct()
-            else datas[position]
+            if (getDatas().isNullOrEmpty() || position == getDatas().size) RecommendProduct()
+            else getDatas()[position]
 
     override fun getItemViewType(position: Int): Int =
             if (position == itemCount - 1) TYPE_END else TYPE_NORMAL

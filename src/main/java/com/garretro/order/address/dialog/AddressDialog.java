@@ -21,7 +21,7 @@ public class AddressDialog extends Dialog {
 
     private AddressSelector selector;
 
-    public AddressDialog(@NonNull Context context) {
+    public AddressDialog(Context context) {
         this(context, R.style.DM_Dialog);
     }
 

@@ -110,7 +110,7 @@ class CreateOrderFrag : MvvmBaseFragment<CreateOrderVM, CreateOrderFragmentBindi
      * data was ready.
      */
     private fun getProvinceList(show: Boolean = false) {
-        addSubscription((viewModel as? CreateOrderVM)?.provinceCity?.subscribe({
+        addSubscription((viewModel as? CreateOrderVM)?.getProvinceCity()?.subscribe({
             (viewModel as? CreateOrderVM)?.setProvinceCity(it)
             if (show) {
                 showProvinceDialog()
@@ -123,7 +123,7 @@ class CreateOrderFrag : MvvmBaseFragment<CreateOrderVM, CreateOrderFragmentBindi
     }
 
     private fun getSalesMan(show: Boolean = false) {
-        addSubscription((viewModel as? CreateOrderVM)?.salesManList?.subscribe({
+        addSubscription((viewModel as? CreateOrderVM)?.getSalesManList()?.subscribe({
             (viewModel as? CreateOrderVM)?.setSalesManList(it)
             if (show) {
                 showSalesManDialog()
@@ -146,7 +146,7 @@ class CreateOrderFrag : MvvmBaseFragment<CreateOrderVM, CreateOrderFragmentBindi
                 }
         }
         // The current choice is re-applied on every show so the highlight follows the ViewModel.
-        salesManDialog?.setChoiceItem(viewModel!!.choiceSalesManId)
+        salesManDialog?.setChoiceItem(viewModel!!.getChoiceSalesManId())
         salesManDialog?.show()
     }
 

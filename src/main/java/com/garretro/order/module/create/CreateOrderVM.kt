@@ -28,7 +28,7 @@ class CreateOrderVM(application: Application) : BaseViewModel(application) {
     val salesMans: ArrayList<SalesMan> = ArrayList()
 
     fun initData(products: ArrayList<RecommendProduct>) {
-        createOrder.setOrderData(this.products)
+        createOrder.orderData = this.products
         this.products.addAll(products)
         var total = 0F
         var count = 0

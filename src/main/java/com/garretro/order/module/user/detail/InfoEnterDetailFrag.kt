@@ -131,7 +131,7 @@ class InfoEnterDetailFrag : MvvmBaseFragment<InfoEnterDetailVM, InfoEnterDetailF
             // nothing is chosen yet.
             this.cityPosition = cityPosition
             this.countyPosition = areaPosition
-            viewModel?.setArea(province?.getProvince(), city?.getCityName(), area)
+            viewModel?.setArea(province?.province, city?.cityName, area)
         })
         addressDialog?.setDatas(viewModel!!.provinces)
         addressDialog?.setDisplaySelectorArea(provincePosition, cityPosition, countyPosition)

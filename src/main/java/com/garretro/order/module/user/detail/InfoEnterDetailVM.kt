@@ -28,7 +28,7 @@ class InfoEnterDetailVM(application: Application) : BaseViewModel(application) {
      */
     fun initData(info: ConsumerInfo?) {
         info?.let {
-            consumerInfo.data = it
+            consumerInfo.setData(it)
         }
     }
 
