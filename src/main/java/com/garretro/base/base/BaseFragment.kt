@@ -4,6 +4,7 @@ import android.arch.lifecycle.Lifecycle
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.text.TextUtils
+import android.view.View
 
 import com.garretro.base.eventbus.EventMessage
 import com.garretro.base.utils.ToastHelper
@@ -31,6 +32,9 @@ abstract class BaseFragment : Fragment(), BaseView {
         super.onCreate(savedInstanceState)
         provider = AndroidLifecycle.createLifecycleProvider(this)
     }
+
+    /** The fragment's view, which exists from onCreateView to onDestroyView. */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
 
     override fun showToast(text: Int) {
         ToastHelper.showMessage(context, text)

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garretro.base.base.MvvmBaseActivity
-import com.garretro.base.bean.product.Product
+import com.garretro.base.bean.product.ProductItem
 import com.garretro.base.utils.ActivityUtils
 import com.garretro.base.utils.KeyboardUtils
 import com.garretro.task.R
@@ -29,7 +29,7 @@ class SelectProductActivity: MvvmBaseActivity<SelectProductVM, SelectProductActi
         initImmersionBar()
         binding?.vm = viewModel
         // The list is null when the extra is missing, and it is passed on unchanged.
-        val productList = intent.getParcelableArrayListExtra<Product>("extra_product_list")
+        val productList = intent.getParcelableArrayListExtra<ProductItem>("extra_product_list")
         viewModel?.initData(productList)
         // After recreation the FragmentManager restores the existing fragment. Adding one only
         // when the container is empty avoids a second copy.

@@ -1,0 +1,275 @@
+package com.garretro.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garretro.base.bean.task.RecommendProduct;
+import com.garretro.base.data.account.local.AccountCache;
+import com.garretro.base.eventbus.EventMessage;
+import com.garretro.main.module.splash.SplashActivity;
+import com.garretro.order.address.adapter.CityAdapter;
+import com.garretro.order.address.adapter.CountyAdapter;
+import com.garretro.order.address.adapter.ProvinceAdapter;
+import com.garretro.order.module.create.CreateOrderActivity;
+import com.garretro.order.module.create.product.AddProductActivity;
+import com.garretro.order.module.order.OrderSucceedActivity;
+import com.garretro.order.module.user.detail.InfoEnterDetailActivity;
+import com.garretro.order.module.user.number.InfoEnterNumberActivity;
+import com.garretro.service.TestServer;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import stubs.server.StubServer;
+
+/**
+ * The order jobs as a salesman runs them: logged in by the splash with the saved account, the tools
+ * tab's sell button opens /order/add_order_product, and each next screen is the one the app starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderFlowTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void server() {
+        server = TestServer.get();
+    }
+
+    @Test
+    public void pickProductsCountsPricesAndDelete() throws Exception {
+        AddProductActivity add = openAddProduct();
+        pick("101", "3999.00");
+        pick("101", "3999.00");
+        pick("301", "1999.00");
+        RecyclerView rv = add.findViewById(R.id.rv_product);
+        assertEquals(3, rv.getChildCount());
+        View first = rv.getChildAt(0);
+        assertEquals("2", text(first, R.id.tv_count));
+        first.findViewById(R.id.iv_add).performClick();
+        assertEquals("3", text(first, R.id.tv_count));
+        EditText cost = first.findViewById(R.id.et_cost);
+        cost.setText("5000");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cost_over), ShadowToast.getTextOfLatestToast());
+        assertEquals("3999.00", cost.getText().toString());
+        cost.setText("3900");
+        rv.getChildAt(1).findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.garretro.base.R.id.btn_positive).performClick();
+        idle();
+        assertEquals(2, rv.getChildCount());
+        String screen = texts(add.getWindow().getDecorView());
+        assertTrue(screen, screen.contains(add.getString(R.string.total_amount, 11700f)));
+        assertTrue(screen, screen.contains(add.getString(R.string.product_count_offer, 3, 297f)));
+        add.findViewById(R.id.tv_ok).performClick();
+        CreateOrderActivity create = next(CreateOrderActivity.class);
+        assertTrue(texts(create.getWindow().getDecorView()).contains("x3"));
+    }
+
+    @Test
+    public void customerByPhoneFoundIsLockedUnknownIsEmpty() throws Exception {
+        CreateOrderActivity create = openCreateOrder();
+        InfoEnterDetailActivity found = enterPhone(create, "13900000001");
+        EditText name = found.findViewById(R.id.et_name);
+        assertEquals("王先生", name.getText().toString());
+        assertFalse(name.isEnabled());
+        found.findViewById(R.id.tv_save).performClick();
+        idle();
+        assertTrue(found.isFinishing());
+
+        InfoEnterDetailActivity unknown = enterPhone(create, "13911110001");
+        assertEquals("13911110001", ((EditText) unknown.findViewById(R.id.et_number)).getText().toString());
+        assertEquals("", ((EditText) unknown.findViewById(R.id.et_name)).getText().toString());
+        assertTrue(unknown.findViewById(R.id.et_name).isEnabled());
+        assertFalse(unknown.findViewById(R.id.tv_save).isEnabled());
+    }
+
+    @Test
+    public void newCustomerOrderIsCreatedAndShown() throws Exception {
+        AddProductActivity add = openAddProduct();
+        pick("301", "1999.00");
+        pick("301", "1999.00");
+        pick("701", "199.00");
+        add.findViewById(R.id.tv_ok).performClick();
+        CreateOrderActivity create = next(CreateOrderActivity.class);
+        InfoEnterDetailActivity detail = enterPhone(create, "13911110002");
+        ((EditText) detail.findViewById(R.id.et_name)).setText("赵女士");
+        detail.findViewById(R.id.rl_sex).performClick();
+        clickRow(ShadowDialog.getLatestDialog(), com.garretro.base.R.id.rv_dialog, 1);
+        detail.findViewById(R.id.rl_area).performClick();
+        View area = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (Class<?> level : new Class<?>[]{ProvinceAdapter.class, CityAdapter.class, CountyAdapter.class}) {
+            clickRow(list(area, level), 0);
+        }
+        assertFalse("an empty address keeps save off", detail.findViewById(R.id.tv_save).isEnabled());
+        ((EditText) detail.findViewById(R.id.et_address)).setText("科技园路2号");
+        detail.findViewById(R.id.tv_save).performClick();
+        until(() -> detail.isFinishing());
+        synchronized (server.state()) {
+            assertEquals("女", server.state().consumers.get("13911110002").get("consumerSex").getAsString());
+        }
+
+        create.findViewById(R.id.rl_plan_time).performClick();
+        Dialog plan = ShadowDialog.getLatestDialog();
+        View day = plan.findViewById(R.id.wv_month);
+        tap(day, 1);
+        plan.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(create.findViewById(R.id.tv_commit).isEnabled());
+        create.findViewById(R.id.rl_sales_man).performClick();
+        clickRow(ShadowDialog.getLatestDialog(), R.id.rv_seller, 1);
+        ((EditText) create.findViewById(R.id.et_remarks)).setText("下午送");
+        assertTrue(create.findViewById(R.id.tv_commit).isEnabled());
+        create.findViewById(R.id.tv_commit).performClick();
+        OrderSucceedActivity done = next(OrderSucceedActivity.class);
+
+        JsonObject order = null;
+        synchronized (server.state()) {
+            for (JsonObject o : server.state().orders.values()) {
+                if ("13911110002".equals(o.get("consumerTelephone").getAsString())) order = o;
+            }
+            assertNotNull(order);
+            assertEquals("802", order.get("salesmanId").getAsString());
+            assertEquals("深圳市", order.get("serviceCity").getAsString());
+            assertTrue(server.state().tasks.containsKey(order.get("taskId").getAsString()));
+        }
+        String screen = texts(done.getWindow().getDecorView());
+        assertTrue(screen, screen.contains(order.get("orderCode").getAsString()));
+        assertTrue(screen, screen.contains("¥4197.00"));
+        assertTrue(screen, screen.contains("净化器 PF-10|x2") && screen.contains("滤网 FL-01|x1"));
+    }
+
+    // ---- the app's start and its screens
+
+    private static AddProductActivity openAddProduct() throws Exception {
+        if (AccountCache.getUserId().isEmpty()) {
+            AccountCache.savePhone("13800000001");
+            AccountCache.savePassword("123456");
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            until(() -> !AccountCache.getUserId().isEmpty());
+        }
+        ARouter.getInstance().build("/order/add_order_product").navigation();
+        return next(AddProductActivity.class);
+    }
+
+    private static CreateOrderActivity openCreateOrder() throws Exception {
+        AddProductActivity add = openAddProduct();
+        pick("301", "1999.00");
+        add.findViewById(R.id.tv_ok).performClick();
+        return next(CreateOrderActivity.class);
+    }
+
+    /** What /task/select_product hands back when a product of the catalogue is picked (tag 101). */
+    private static void pick(String id, String perCost) {
+        RecommendProduct product = new RecommendProduct();
+        product.setProductId(id);
+        product.setPerCost(perCost);
+        product.setRelCost(perCost);
+        product.setProductModelStr("301".equals(id) ? "净化器 PF-10" : "701".equals(id) ? "滤网 FL-01" : "壁挂新风机 WA-100");
+        EventBus.getDefault().post(new EventMessage<>(101, product));
+        idle();
+    }
+
+    private static InfoEnterDetailActivity enterPhone(CreateOrderActivity create, String phone) throws Exception {
+        create.findViewById(R.id.rl_can_user_info).performClick();
+        InfoEnterNumberActivity number = next(InfoEnterNumberActivity.class);
+        ((EditText) number.findViewById(R.id.et_number)).setText(phone);
+        number.findViewById(R.id.tv_next).performClick();
+        return next(InfoEnterDetailActivity.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Class<T> type) throws Exception {
+        Intent[] started = new Intent[1];
+        until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, started[0]).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void clickRow(Dialog dialog, int list, int row) {
+        clickRow((RecyclerView) dialog.findViewById(list), row);
+    }
+
+    private static void clickRow(RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        list.getChildAt(row).performClick();
+        idle();
+    }
+
+    /** The list of the dialog's pages whose adapter is of this type, once the dialog is laid out. */
+    private static RecyclerView list(View root, Class<?> adapter) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 720, root.getMeasuredHeight());
+        return find(root, adapter);
+    }
+
+    private static RecyclerView find(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = find(((ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A tap on the wheel's row rows below its centre. */
+    private static void tap(View wheel, int rows) {
+        float y = wheel.getHeight() / 2f + rows * wheel.getResources().getDisplayMetrics().scaledDensity * 14 * 2.2f;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y, 0));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) all.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    private static void until(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 50 && !done.call(); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertTrue("timed out", done.call());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
