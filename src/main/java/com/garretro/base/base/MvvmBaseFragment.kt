@@ -8,7 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 
 abstract class MvvmBaseFragment<VM : BaseViewModel, B : ViewDataBinding> : BaseFragment() {
+    /** Also reachable as getViewModel() / setViewModel(vm), the form some fragments use. */
     var viewModel: VM? = null
+        @JvmName("viewModel") get
+        @JvmName("assignViewModel") set
+
+    fun getViewModel(): VM? = viewModel
+
+    fun setViewModel(viewModel: VM?) {
+        this.viewModel = viewModel
+    }
 
     var mBinding: B? = null
 

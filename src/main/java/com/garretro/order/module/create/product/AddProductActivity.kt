@@ -30,7 +30,7 @@ class AddProductActivity : MvvmBaseActivity<AddProductVM, AddProductActivityBind
     }
 
     private fun initListener() {
-        getViewModel()
+        viewModel
                 ?.toast
                 ?.observe(this, Observer { message ->
                     if (!TextUtils.isEmpty(message)) {
