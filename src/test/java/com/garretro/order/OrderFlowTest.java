@@ -35,15 +35,19 @@ import com.garretro.service.TestServer;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubs.server.StubServer;
@@ -55,10 +59,18 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class OrderFlowTest {
     private static StubServer server;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void server() {
         server = TestServer.get();
+    }
+
+    /** The screens a test opened close, so that no one of them hears the next test's events. */
+    @After
+    public void close() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        screens.clear();
     }
 
     @Test
@@ -71,21 +83,21 @@ public class OrderFlowTest {
         assertEquals(3, rv.getChildCount());
         View first = rv.getChildAt(0);
         assertEquals("2", text(first, R.id.tv_count));
-        first.findViewById(R.id.iv_add).performClick();
+        click(first.findViewById(R.id.iv_add));
         assertEquals("3", text(first, R.id.tv_count));
         EditText cost = first.findViewById(R.id.et_cost);
         cost.setText("5000");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cost_over), ShadowToast.getTextOfLatestToast());
         assertEquals("3999.00", cost.getText().toString());
         cost.setText("3900");
-        rv.getChildAt(1).findViewById(R.id.iv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.garretro.base.R.id.btn_positive).performClick();
+        click(rv.getChildAt(1).findViewById(R.id.iv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(com.garretro.base.R.id.btn_positive));
         idle();
         assertEquals(2, rv.getChildCount());
         String screen = texts(add.getWindow().getDecorView());
         assertTrue(screen, screen.contains(add.getString(R.string.total_amount, 11700f)));
         assertTrue(screen, screen.contains(add.getString(R.string.product_count_offer, 3, 297f)));
-        add.findViewById(R.id.tv_ok).performClick();
+        click(add.findViewById(R.id.tv_ok));
         CreateOrderActivity create = next(CreateOrderActivity.class);
         assertTrue(texts(create.getWindow().getDecorView()).contains("x3"));
     }
@@ -97,7 +109,7 @@ public class OrderFlowTest {
         EditText name = found.findViewById(R.id.et_name);
         assertEquals("王先生", name.getText().toString());
         assertFalse(name.isEnabled());
-        found.findViewById(R.id.tv_save).performClick();
+        click(found.findViewById(R.id.tv_save));
         idle();
         assertTrue(found.isFinishing());
 
@@ -114,36 +126,36 @@ public class OrderFlowTest {
         pick("301", "1999.00");
         pick("301", "1999.00");
         pick("701", "199.00");
-        add.findViewById(R.id.tv_ok).performClick();
+        click(add.findViewById(R.id.tv_ok));
         CreateOrderActivity create = next(CreateOrderActivity.class);
         InfoEnterDetailActivity detail = enterPhone(create, "13911110002");
         ((EditText) detail.findViewById(R.id.et_name)).setText("赵女士");
-        detail.findViewById(R.id.rl_sex).performClick();
+        click(detail.findViewById(R.id.rl_sex));
         clickRow(ShadowDialog.getLatestDialog(), com.garretro.base.R.id.rv_dialog, 1);
-        detail.findViewById(R.id.rl_area).performClick();
+        click(detail.findViewById(R.id.rl_area));
         View area = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (Class<?> level : new Class<?>[]{ProvinceAdapter.class, CityAdapter.class, CountyAdapter.class}) {
             clickRow(list(area, level), 0);
         }
         assertFalse("an empty address keeps save off", detail.findViewById(R.id.tv_save).isEnabled());
         ((EditText) detail.findViewById(R.id.et_address)).setText("科技园路2号");
-        detail.findViewById(R.id.tv_save).performClick();
+        click(detail.findViewById(R.id.tv_save));
         until(() -> detail.isFinishing());
         synchronized (server.state()) {
             assertEquals("女", server.state().consumers.get("13911110002").get("consumerSex").getAsString());
         }
 
-        create.findViewById(R.id.rl_plan_time).performClick();
+        click(create.findViewById(R.id.rl_plan_time));
         Dialog plan = ShadowDialog.getLatestDialog();
         View day = plan.findViewById(R.id.wv_month);
         tap(day, 1);
-        plan.findViewById(R.id.tv_confirm).performClick();
+        click(plan.findViewById(R.id.tv_confirm));
         assertFalse(create.findViewById(R.id.tv_commit).isEnabled());
-        create.findViewById(R.id.rl_sales_man).performClick();
+        click(create.findViewById(R.id.rl_sales_man));
         clickRow(ShadowDialog.getLatestDialog(), R.id.rv_seller, 1);
         ((EditText) create.findViewById(R.id.et_remarks)).setText("下午送");
         assertTrue(create.findViewById(R.id.tv_commit).isEnabled());
-        create.findViewById(R.id.tv_commit).performClick();
+        click(create.findViewById(R.id.tv_commit));
         OrderSucceedActivity done = next(OrderSucceedActivity.class);
 
         JsonObject order = null;
@@ -165,20 +177,23 @@ public class OrderFlowTest {
     // ---- the app's start and its screens
 
     private static AddProductActivity openAddProduct() throws Exception {
-        if (AccountCache.getUserId().isEmpty()) {
-            AccountCache.savePhone("13800000001");
-            AccountCache.savePassword("123456");
+        if (AccountCache.INSTANCE.getUserId().isEmpty()) {
+            AccountCache.INSTANCE.savePhone("13800000001");
+            AccountCache.INSTANCE.savePassword("123456");
             Robolectric.buildActivity(SplashActivity.class).setup();
-            until(() -> !AccountCache.getUserId().isEmpty());
+            until(() -> !AccountCache.INSTANCE.getUserId().isEmpty());
         }
-        ARouter.getInstance().build("/order/add_order_product").navigation();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the splash opens after its login
+        }
+        ARouter.getInstance().build("/order/add_order_product").navigation(RuntimeEnvironment.getApplication());
         return next(AddProductActivity.class);
     }
 
     private static CreateOrderActivity openCreateOrder() throws Exception {
         AddProductActivity add = openAddProduct();
         pick("301", "1999.00");
-        add.findViewById(R.id.tv_ok).performClick();
+        click(add.findViewById(R.id.tv_ok));
         return next(CreateOrderActivity.class);
     }
 
@@ -194,10 +209,10 @@ public class OrderFlowTest {
     }
 
     private static InfoEnterDetailActivity enterPhone(CreateOrderActivity create, String phone) throws Exception {
-        create.findViewById(R.id.rl_can_user_info).performClick();
+        click(create.findViewById(R.id.rl_can_user_info));
         InfoEnterNumberActivity number = next(InfoEnterNumberActivity.class);
         ((EditText) number.findViewById(R.id.et_number)).setText(phone);
-        number.findViewById(R.id.tv_next).performClick();
+        click(number.findViewById(R.id.tv_next));
         return next(InfoEnterDetailActivity.class);
     }
 
@@ -206,7 +221,9 @@ public class OrderFlowTest {
         Intent[] started = new Intent[1];
         until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, started[0]).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, started[0]).setup();
+        screens.add(screen);
+        T activity = screen.get();
         idle();
         return activity;
     }
@@ -219,12 +236,12 @@ public class OrderFlowTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
-        list.getChildAt(row).performClick();
-        idle();
+        click(list.getChildAt(row));
     }
 
     /** The list of the dialog's pages whose adapter is of this type, once the dialog is laid out. */
     private static RecyclerView list(View root, Class<?> adapter) {
+        idle();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 720, root.getMeasuredHeight());
@@ -248,6 +265,16 @@ public class OrderFlowTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y, 0));
     }
 
+    /** A finger's tap on the middle of the view: a disabled view ignores it. */
+    private static void click(View view) {
+        idle();
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -262,11 +289,13 @@ public class OrderFlowTest {
     }
 
     private static void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 50 && !done.call(); i++) {
+        boolean ok = done.call();
+        for (int i = 0; i < 50 && !ok; i++) {
             Thread.sleep(100);
             idle();
+            ok = done.call();
         }
-        assertTrue("timed out", done.call());
+        assertTrue("timed out", ok);
     }
 
     private static void idle() {
