@@ -103,6 +103,16 @@ public class OrderFlowTest {
     }
 
     @Test
+    public void countStopsAt200() throws Exception {
+        AddProductActivity add = openAddProduct();
+        RecommendProduct product = pick("101", "3999.00");
+        View row = ((RecyclerView) add.findViewById(R.id.rv_product)).getChildAt(0);
+        for (int i = 0; i < 200; i++) click(row.findViewById(R.id.iv_add));
+        assertEquals(add.getString(R.string.max_count_product_toast), ShadowToast.getTextOfLatestToast());
+        assertEquals(200, product.getProductCount());
+    }
+
+    @Test
     public void customerByPhoneFoundIsLockedUnknownIsEmpty() throws Exception {
         CreateOrderActivity create = openCreateOrder();
         InfoEnterDetailActivity found = enterPhone(create, "13900000001");
@@ -166,6 +176,7 @@ public class OrderFlowTest {
             assertNotNull(order);
             assertEquals("802", order.get("salesmanId").getAsString());
             assertEquals("深圳市", order.get("serviceCity").getAsString());
+            assertTrue(order.has("planInstallTime") && !order.has("planInstallTimeEnd"));
             assertTrue(server.state().tasks.containsKey(order.get("taskId").getAsString()));
         }
         String screen = texts(done.getWindow().getDecorView());
@@ -198,7 +209,7 @@ public class OrderFlowTest {
     }
 
     /** What /task/select_product hands back when a product of the catalogue is picked (tag 101). */
-    private static void pick(String id, String perCost) {
+    private static RecommendProduct pick(String id, String perCost) {
         RecommendProduct product = new RecommendProduct();
         product.setProductId(id);
         product.setPerCost(perCost);
@@ -206,6 +217,7 @@ public class OrderFlowTest {
         product.setProductModelStr("301".equals(id) ? "净化器 PF-10" : "701".equals(id) ? "滤网 FL-01" : "壁挂新风机 WA-100");
         EventBus.getDefault().post(new EventMessage<>(101, product));
         idle();
+        return product;
     }
 
     private static InfoEnterDetailActivity enterPhone(CreateOrderActivity create, String phone) throws Exception {
