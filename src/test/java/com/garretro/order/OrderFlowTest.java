@@ -120,8 +120,8 @@ public class OrderFlowTest {
         assertEquals("王先生", name.getText().toString());
         assertFalse(name.isEnabled());
         click(found.findViewById(R.id.tv_save));
-        idle();
         assertTrue(found.isFinishing());
+        assertTrue(texts(create.getWindow().getDecorView()).contains("王先生 13900000001"));
 
         InfoEnterDetailActivity unknown = enterPhone(create, "13911110001");
         assertEquals("13911110001", ((EditText) unknown.findViewById(R.id.et_number)).getText().toString());
