@@ -142,6 +142,8 @@ public class OrderFlowTest {
         ((EditText) detail.findViewById(R.id.et_name)).setText("赵女士");
         click(detail.findViewById(R.id.rl_sex));
         clickRow(ShadowDialog.getLatestDialog(), com.garretro.base.R.id.rv_dialog, 1);
+        click(detail.findViewById(R.id.rl_birthday));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(android.R.string.ok)));
         click(detail.findViewById(R.id.rl_area));
         View area = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (Class<?> level : new Class<?>[]{ProvinceAdapter.class, CityAdapter.class, CountyAdapter.class}) {
@@ -152,7 +154,9 @@ public class OrderFlowTest {
         click(detail.findViewById(R.id.tv_save));
         until(() -> detail.isFinishing());
         synchronized (server.state()) {
-            assertEquals("女", server.state().consumers.get("13911110002").get("consumerSex").getAsString());
+            JsonObject consumer = server.state().consumers.get("13911110002");
+            assertEquals("女", consumer.get("consumerSex").getAsString());
+            assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), consumer.get("birthday").getAsString());
         }
 
         click(create.findViewById(R.id.rl_plan_time));
@@ -285,6 +289,15 @@ public class OrderFlowTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static String text(View row, int id) {
