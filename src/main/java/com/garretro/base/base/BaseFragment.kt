@@ -35,6 +35,8 @@ abstract class BaseFragment : Fragment(), BaseView {
 
     /** The fragment's view; support Fragment 28 has no requireView, so it is given here. */
     fun requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView")
+    /** The fragment's view, which exists from onCreateView to onDestroyView. */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
 
     override fun showToast(text: Int) {
         ToastHelper.showMessage(context, text)
