@@ -174,7 +174,7 @@ class TaskDetailFrag : MvvmBaseFragment<TaskDetailVM, TaskDetailFragmentBinding>
     private fun getTaskDetail() {
         viewModel?.let { vm ->
             addSubscription(vm
-                    .taskDetail_2
+                    .getTaskDetail2()
                     .subscribe(Consumer {
                         vm.loadTaskDetailSucceed(it)
                         // Runs after loadTaskDetailSucceed so that iniView reads the freshly

@@ -234,7 +234,7 @@ class TaskDetailVM(application: Application) : BaseViewModel(application) {
      * Only the first maintenance product is shown, and "..." is appended even when there is just
      * one.
      */
-    fun getProductType(): String? {
+    val productType: String? get() {
         val maintenanceProducts = mTask?.maintenanceProduct
         if (!maintenanceProducts.isNullOrEmpty()) {
             return getContext().getString(

@@ -24,7 +24,7 @@ class NewTaskFrag : MvvmBaseFragment<NewTaskVM, NewTaskFragmentBinding>() {
     override fun initViewModel() {
         // Scoped to the activity, so the fragment shares the activity's NewTaskVM instance. This
         // needs an attached activity, or !! throws.
-        setViewModel(ViewModelProviders.of(activity!!).get(NewTaskVM::class.java))
+        viewModel = ViewModelProviders.of(activity!!).get(NewTaskVM::class.java)
         mBinding?.vm = viewModel
     }
 
