@@ -17,6 +17,8 @@ import com.garretro.task.databinding.ProductDetailActivityBindingImpl;
 import com.garretro.task.databinding.ProductDetailFragmentBindingImpl;
 import com.garretro.task.databinding.RemoteCompleteActivityBindingImpl;
 import com.garretro.task.databinding.RemoteCompleteFragmentBindingImpl;
+import com.garretro.task.databinding.SignActivityBindingImpl;
+import com.garretro.task.databinding.SignFragmentBindingImpl;
 import com.garretro.task.databinding.TaskDetailActivityBindingImpl;
 import com.garretro.task.databinding.TaskDetailFragmentBindingImpl;
 import com.garretro.task.databinding.TransferTaskActivityBindingImpl;
@@ -190,6 +192,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.product_detail_fragment, LAYOUT_PRODUCTDETAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.remote_complete_activity, LAYOUT_REMOTECOMPLETEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.remote_complete_fragment, LAYOUT_REMOTECOMPLETEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.sign_activity, LAYOUT_SIGNACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.sign_fragment, LAYOUT_SIGNFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.task_detail_activity, LAYOUT_TASKDETAILACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.task_detail_fragment, LAYOUT_TASKDETAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.transfer_task_activity, LAYOUT_TRANSFERTASKACTIVITY);
@@ -263,6 +267,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RemoteCompleteFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for remote_complete_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SIGNACTIVITY: {
+        if ("layout/sign_activity_0".equals(tag)) {
+          return new SignActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sign_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SIGNFRAGMENT: {
+        if ("layout/sign_fragment_0".equals(tag)) {
+          return new SignFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sign_fragment is invalid. Received: " + tag);
       }
     }
     // Reached only when internalId has no case above.
@@ -467,6 +483,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/product_detail_fragment_0", com.garretro.task.R.layout.product_detail_fragment);
       sKeys.put("layout/remote_complete_activity_0", com.garretro.task.R.layout.remote_complete_activity);
       sKeys.put("layout/remote_complete_fragment_0", com.garretro.task.R.layout.remote_complete_fragment);
+      sKeys.put("layout/sign_activity_0", com.garretro.task.R.layout.sign_activity);
+      sKeys.put("layout/sign_fragment_0", com.garretro.task.R.layout.sign_fragment);
       sKeys.put("layout/task_detail_activity_0", com.garretro.task.R.layout.task_detail_activity);
       sKeys.put("layout/task_detail_fragment_0", com.garretro.task.R.layout.task_detail_fragment);
       sKeys.put("layout/transfer_task_activity_0", com.garretro.task.R.layout.transfer_task_activity);

@@ -111,6 +111,9 @@ abstract class BaseFragment : Fragment(), BaseView {
         super.onDestroyView()
     }
 
+    /** The fragment's view; throws when it has none (before onCreateView or after onDestroyView). */
+    fun requireView(): android.view.View = view ?: throw IllegalStateException("Fragment $this has no view")
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onEventBusListener(message: EventMessage<*>) {
     }

@@ -251,7 +251,7 @@ class TaskDetailVM(application: Application) : BaseViewModel(application) {
      * Gaode, Tencent. Returns null after posting a toast when the address is empty or no listed
      * map app is installed.
      */
-    fun getMapList(): ArrayList<Triple<String, String, String>>? {
+    val mapList: ArrayList<Triple<String, String, String>>? get() {
        //先拼接目标地址
         val aimAddress = StringBuilder()
         val serviceCity = taskDetail!!.serviceCity

@@ -2,12 +2,15 @@ package com.garretro.task.module.details.sign
 
 import android.databinding.ViewDataBinding
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import com.garretro.base.base.MvvmBaseActivity
 import com.garretro.task.R
 
 /**
  * SignFrag reads SignVM from this activity's scope, so both share one instance.
  */
+@Route(path = "/task/task_sign")
 class SignActivity : MvvmBaseActivity<SignVM, ViewDataBinding>() {
     override val getVMClass: Class<SignVM> = SignVM::class.java
 
@@ -20,6 +23,7 @@ class SignActivity : MvvmBaseActivity<SignVM, ViewDataBinding>() {
     }
 
     override fun initView() {
+        findOrCreateViewFragment(R.id.container) { SignFrag.newInstance() }
     }
 
 }

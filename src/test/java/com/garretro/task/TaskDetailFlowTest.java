@@ -1,0 +1,195 @@
+package com.garretro.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garretro.base.bean.task.Task;
+import com.garretro.base.data.account.local.AccountCache;
+import com.garretro.main.module.splash.SplashActivity;
+import com.garretro.main.module.splash.SplashViewModel;
+import com.garretro.service.TestServer;
+import com.garretro.task.module.details.TaskDetailActivity;
+import com.garretro.task.module.details.product.ProductDetailActivity;
+import com.garretro.task.module.details.remote.RemoteCompleteActivity;
+import com.garretro.task.module.details.transfer.TransferTaskActivity;
+import com.garretro.task.module.newtask.NewTaskActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+import stubs.server.State;
+import stubs.server.StubServer;
+
+/** Task detail and the screens it opens, run from the splash's auto-login against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskDetailFlowTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.get();
+    }
+
+    @Test
+    public void detailShowsServerDataAndMenuOpensTransferWithTheTask() throws Exception {
+        Activity detail = openDetail("13800000001", "123456", new Task("1001", "", "勘察"));
+        assertTrue(text(detail.findViewById(R.id.kv_user_telephone)).contains("13900000001"));
+        assertTrue(text(detail.findViewById(R.id.kv_task_status)).contains("已接单"));
+        assertTrue(text(detail.findViewById(R.id.ll_order_msg)).contains("深圳南山服务站"));
+        Intent transfer = menu(detail, 0);
+        assertEquals(TransferTaskActivity.class.getName(), transfer.getComponent().getClassName());
+        assertEquals("1001", transfer.getStringExtra("extra_data_task_id"));
+        assertEquals("勘察", transfer.getStringExtra("extra_data_task_type"));
+    }
+
+    @Test
+    public void transferWithReasonLeavesTheTaskTransferred() throws Exception {
+        Activity detail = openDetail("13800000002", "654321", new Task("2001", "", "勘察"));
+        Activity transfer = Robolectric.buildActivity(TransferTaskActivity.class, menu(detail, 0)).setup().get();
+        transfer.findViewById(R.id.btn_transfer).performClick();
+        positive();
+        idle();
+        assertEquals("已接单", status("2001")); // no reason: nothing is sent
+        ((EditText) transfer.findViewById(R.id.et_content)).setText("客户改约别的师傅");
+        transfer.findViewById(R.id.btn_transfer).performClick();
+        positive();
+        waitFor(() -> "已转移".equals(status("2001")));
+    }
+
+    @Test
+    public void remoteCompleteFinishesTheTask() throws Exception {
+        Activity detail = openDetail("13800000002", "654321", new Task("2003", "", "保养"));
+        Activity remote = Robolectric.buildActivity(RemoteCompleteActivity.class, menu(detail, 1)).setup().get();
+        ((EditText) remote.findViewById(R.id.et_content)).setText("电话指导客户完成保养");
+        remote.findViewById(R.id.btn_commit).performClick();
+        positive();
+        waitFor(() -> "已完成".equals(status("2003")));
+    }
+
+    @Test
+    public void productRowOpensProductDetailRows() throws Exception {
+        Task task = new Task("1007", "", "保养", "", "", null, null, null,
+                Collections.singletonList(new com.garretro.base.bean.task.Product("空气净化器", 2)), null);
+        Activity detail = openDetail("13800000001", "123456", task);
+        detail.findViewById(R.id.kv_task_product_type).performClick();
+        idle();
+        Intent intent = next();
+        assertEquals(ProductDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Activity product = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        RecyclerView rv = product.findViewById(R.id.rv_product);
+        waitFor(() -> rv.getChildCount() == 2);
+        assertTrue(text(rv).contains("DMFA09000001"));
+        assertTrue(text(rv).contains("DMPF09000001"));
+    }
+
+    @Test
+    public void newTaskListReceivesAll() throws Exception {
+        login("13800000002", "654321");
+        Activity list = Robolectric.buildActivity(NewTaskActivity.class, route("/task/new")).setup().get();
+        RecyclerView rv = list.findViewById(R.id.newTaskRv);
+        waitFor(() -> rv.getChildCount() == 2);
+        assertTrue(text(rv).contains("RW2002"));
+        rv.findViewById(R.id.btn_receive).performClick();
+        waitFor(() -> "已接单".equals(status("2002")) && list.isFinishing());
+    }
+
+    // ---- as the user goes: splash logs in with the saved account, home opens the route
+
+    private static Activity splash;
+
+    private static void login(String phone, String password) throws Exception {
+        AccountCache.INSTANCE.savePhone(phone);
+        AccountCache.INSTANCE.savePassword(password);
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashViewModel vm = ViewModelProviders.of((android.support.v4.app.FragmentActivity) splash).get(SplashViewModel.class);
+        waitFor(vm::getToHome);
+    }
+
+    private static Intent route(String path) {
+        ARouter.getInstance().build(path).navigation(splash);
+        return next();
+    }
+
+    private static Activity openDetail(String phone, String password, Task task) throws Exception {
+        login(phone, password);
+        ARouter.getInstance().build("/task/detail").withParcelable("extra_data_task", task).navigation(splash);
+        Activity detail = Robolectric.buildActivity(TaskDetailActivity.class, next()).setup().get();
+        waitFor(() -> text(detail.findViewById(R.id.kv_task_number)).contains("RW" + task.getTaskId()));
+        return detail;
+    }
+
+    private static Intent menu(Activity detail, int position) {
+        Toolbar bar = detail.findViewById(R.id.tb_title);
+        bar.getMenu().performIdentifierAction(bar.getMenu().getItem(0).getItemId(), 0);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = popup.getContentView().findViewById(com.garretro.base.R.id.lv_more);
+        items.performItemClick(null, position, position);
+        idle();
+        return next();
+    }
+
+    private static void positive() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.garretro.base.R.id.btn_positive).performClick();
+    }
+
+    private static Intent next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    private static String status(String taskId) {
+        State state = server.state();
+        synchronized (state) {
+            return state.tasks.get(taskId).taskStatus;
+        }
+    }
+
+    private static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(text(((ViewGroup) v).getChildAt(i))).append('\n');
+        }
+        return b.toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        assertTrue(done.call());
+    }
+}
