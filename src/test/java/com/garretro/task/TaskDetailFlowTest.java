@@ -21,7 +21,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garretro.base.bean.task.Product;
 import com.garretro.base.bean.task.Task;
+import java.util.List;
 import com.garretro.base.data.account.local.AccountCache;
 import com.garretro.main.module.splash.SplashActivity;
 import com.garretro.main.module.splash.SplashViewModel;
@@ -58,7 +60,7 @@ public class TaskDetailFlowTest {
 
     @Test
     public void detailShowsServerDataAndMenuOpensTransferWithTheTask() throws Exception {
-        Activity detail = openDetail("13800000001", "123456", new Task("1001", "", "勘察"));
+        Activity detail = openDetail("13800000001", "123456", task("1001", "勘察", null));
         assertTrue(text(detail.findViewById(R.id.kv_user_telephone)).contains("13900000001"));
         assertTrue(text(detail.findViewById(R.id.kv_task_status)).contains("已接单"));
         assertTrue(text(detail.findViewById(R.id.ll_order_msg)).contains("深圳南山服务站"));
@@ -70,7 +72,7 @@ public class TaskDetailFlowTest {
 
     @Test
     public void transferWithReasonLeavesTheTaskTransferred() throws Exception {
-        Activity detail = openDetail("13800000002", "654321", new Task("2001", "", "勘察"));
+        Activity detail = openDetail("13800000002", "654321", task("2001", "勘察", null));
         Activity transfer = Robolectric.buildActivity(TransferTaskActivity.class, menu(detail, 0)).setup().get();
         transfer.findViewById(R.id.btn_transfer).performClick();
         positive();
@@ -84,7 +86,7 @@ public class TaskDetailFlowTest {
 
     @Test
     public void remoteCompleteFinishesTheTask() throws Exception {
-        Activity detail = openDetail("13800000002", "654321", new Task("2003", "", "保养"));
+        Activity detail = openDetail("13800000002", "654321", task("2003", "保养", null));
         Activity remote = Robolectric.buildActivity(RemoteCompleteActivity.class, menu(detail, 1)).setup().get();
         ((EditText) remote.findViewById(R.id.et_content)).setText("电话指导客户完成保养");
         remote.findViewById(R.id.btn_commit).performClick();
@@ -94,8 +96,7 @@ public class TaskDetailFlowTest {
 
     @Test
     public void productRowOpensProductDetailRows() throws Exception {
-        Task task = new Task("1007", "", "保养", "", "", null, null, null,
-                Collections.singletonList(new com.garretro.base.bean.task.Product("空气净化器", 2)), null);
+        Task task = task("1007", "保养", Collections.singletonList(new Product("新风机", 1)));
         Activity detail = openDetail("13800000001", "123456", task);
         detail.findViewById(R.id.kv_task_product_type).performClick();
         idle();
@@ -131,6 +132,11 @@ public class TaskDetailFlowTest {
         waitFor(vm::getToHome);
     }
 
+    /** The pending task as the home list hands it on. */
+    private static Task task(String id, String type, List<Product> products) {
+        return new Task(id, "RW" + id, type, "", "", null, null, null, products, null);
+    }
+
     private static Intent route(String path) {
         ARouter.getInstance().build(path).navigation(splash);
         return next();
@@ -140,7 +146,7 @@ public class TaskDetailFlowTest {
         login(phone, password);
         ARouter.getInstance().build("/task/detail").withParcelable("extra_data_task", task).navigation(splash);
         Activity detail = Robolectric.buildActivity(TaskDetailActivity.class, next()).setup().get();
-        waitFor(() -> text(detail.findViewById(R.id.kv_task_number)).contains("RW" + task.getTaskId()));
+        waitFor(() -> text(detail.findViewById(R.id.kv_user_telephone)).contains("139"));
         return detail;
     }
 

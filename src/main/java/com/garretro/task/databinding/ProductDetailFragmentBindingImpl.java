@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import com.garretro.base.bean.product.ProductData;
+import com.garretro.base.bean.task.TaskDetailProduct;
 import com.garretro.task.BR;
 import com.garretro.task.R;
 import com.garretro.task.module.details.product.ProductDetailVM;
@@ -79,12 +79,12 @@ public class ProductDetailFragmentBindingImpl extends ProductDetailFragmentBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmList((ObservableArrayList<ProductData>) object, fieldId);
+                return onChangeVmList((ObservableArrayList<TaskDetailProduct>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVmList(ObservableArrayList<ProductData> VmList, int fieldId) {
+    private boolean onChangeVmList(ObservableArrayList<TaskDetailProduct> VmList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class ProductDetailFragmentBindingImpl extends ProductDetailFragmentBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableArrayList<ProductData> vmList = null;
+        ObservableArrayList<TaskDetailProduct> vmList = null;
         boolean vmListEmpty = false;
         int vmListEmptyViewGONEViewVISIBLE = 0;
         ProductDetailVM vm = mVm;

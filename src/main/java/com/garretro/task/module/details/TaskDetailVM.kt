@@ -59,6 +59,7 @@ class TaskDetailVM(application: Application) : BaseViewModel(application) {
             -> {
                 moreList.add(R.string.remote_completion to R.drawable.icon_remote) // 远程完成
             }
+            else -> {}
         }
         // 所有工单类型都有处理登记
         moreList.add(R.string.processing_registration to R.drawable.icon_register)
