@@ -61,8 +61,8 @@ public class TaskDetailFlowTest {
     @Test
     public void detailShowsServerDataAndMenuOpensTransferWithTheTask() throws Exception {
         Activity detail = openDetail("13800000001", "123456", task("1001", "勘察", null));
-        assertTrue(text(detail.findViewById(R.id.kv_user_telephone)).contains("13900000001"));
         assertTrue(text(detail.findViewById(R.id.kv_task_status)).contains("已接单"));
+        assertTrue(text(detail.findViewById(R.id.kv_user_remark)).contains("确认窗户能否安装壁挂机"));
         assertTrue(text(detail.findViewById(R.id.ll_order_msg)).contains("深圳南山服务站"));
         Intent transfer = menu(detail, 0);
         assertEquals(TransferTaskActivity.class.getName(), transfer.getComponent().getClassName());
@@ -146,7 +146,7 @@ public class TaskDetailFlowTest {
         login(phone, password);
         ARouter.getInstance().build("/task/detail").withParcelable("extra_data_task", task).navigation(splash);
         Activity detail = Robolectric.buildActivity(TaskDetailActivity.class, next()).setup().get();
-        waitFor(() -> text(detail.findViewById(R.id.kv_user_telephone)).contains("139"));
+        waitFor(() -> text(detail.findViewById(R.id.kv_task_status)).contains("已"));
         return detail;
     }
 
