@@ -41,7 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * missing key, and getDataBinder reads 0 as "not a layout of this mapper". The value also picks
    * the dispatch method: 1..50 go to internalGetViewDataBinding0 and 51..65 go to
    * internalGetViewDataBinding1. Adding a layout takes four changes: a new constant, a put in the
-   * static block, a case in the matching method, and a tag entry in InnerLayoutIdLookup.
+   * static block, a case in the matching method, and a tag entry in InnerLayoutIdLookup. Only
+   * the layouts now in res have their put, case and tag entry; the other constants wait for theirs.
    */
   private static final int LAYOUT_ACTIVATEPRODUCTACTIVITY = 1;
 
@@ -175,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Keyed by R.layout id, with one of the LAYOUT_ constants as the value. The initial capacity of
-   * 65 equals the number of puts below, so the array does not grow while the class initialises.
+   * 65 covers every layout of this module, so the array does not grow while the class initialises.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(65);
 

@@ -6,16 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,6 +26,13 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garretro.base.bean.task.Product;
 import com.garretro.base.bean.task.Task;
+import com.garretro.base.data.task.remote.TaskRepository;
+import com.garretro.base.bean.task.TaskDetail;
+import com.garretro.base.arch.Navigator;
+import com.garretro.base.eventbus.EventMessage;
+import com.garretro.task.module.details.TaskDetailVM;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import com.garretro.base.data.account.local.AccountCache;
 import com.garretro.main.module.splash.SplashActivity;
@@ -71,6 +81,50 @@ public class TaskDetailFlowTest {
     }
 
     @Test
+    public void callAndMapNavigationStartTheirApps() throws Exception {
+        Activity detail = openDetail("13800000001", "123456", task("1006", "维修", null));
+        image(detail.findViewById(R.id.kv_user_telephone)).performClick();
+        positive();
+        assertEquals("tel:13900000003", next().getDataString());
+        detail.findViewById(R.id.iv_location).performClick();
+        idle();
+        assertEquals("请先安装地图应用", ShadowToast.getTextOfLatestToast());
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = "com.autonavi.minimap";
+        shadowOf(detail.getPackageManager()).installPackage(gaode);
+        detail.findViewById(R.id.iv_location).performClick();
+        RecyclerView maps = ShadowDialog.getLatestDialog().findViewById(com.garretro.base.R.id.rv_dialog);
+        waitFor(() -> maps.getChildCount() == 1);
+        maps.getChildAt(0).findViewById(com.garretro.base.R.id.fl_parent).performClick();
+        Intent navi = next();
+        assertEquals("com.autonavi.minimap", navi.getPackage());
+        assertTrue(navi.getDataString().startsWith("androidamap://keywordNavi"));
+    }
+
+    @Test
+    public void mainButtonFollowsTypeAndState() throws Exception {
+        assertNext(task("1006", "维修", null), "工单结算", "/task/settle_task");
+        assertNext(task("1008", "保养", null), "填写回单", "/task/write_task");
+        assertNext(task("1011", "其它", null), "填写回单", "/task/write_task");
+        assertNext(task("1003", "全屋竣工安装", null), "产品激活", "/task/active_product");
+        EventMessage<?> sticky = EventBus.getDefault().getStickyEvent(EventMessage.class);
+        assertEquals(5001, sticky.getTag());
+        assertEquals("1003", ((TaskDetail) sticky.getData()).getTaskId());
+    }
+
+    @Test
+    public void menuWithoutRemoteCompleteSendsItsSecondItemToHandleRegister() throws Exception {
+        Activity detail = openDetail("13800000001", "123456", task("1002", "全屋隐蔽安装", null));
+        Toolbar bar = detail.findViewById(R.id.tb_title);
+        bar.getMenu().performIdentifierAction(bar.getMenu().getItem(0).getItemId(), 0);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = popup.getContentView().findViewById(com.garretro.base.R.id.lv_more);
+        assertEquals(2, items.getAdapter().getCount());
+        items.performItemClick(null, 1, 1);
+        assertEquals("/task/handle_register", vm(detail).getNavigator().getValue().getPath());
+    }
+
+    @Test
     public void transferWithReasonLeavesTheTaskTransferred() throws Exception {
         Activity detail = openDetail("13800000002", "654321", task("2001", "勘察", null));
         Activity transfer = Robolectric.buildActivity(TransferTaskActivity.class, menu(detail, 0)).setup().get();
@@ -82,6 +136,7 @@ public class TaskDetailFlowTest {
         transfer.findViewById(R.id.btn_transfer).performClick();
         positive();
         waitFor(() -> "已转移".equals(status("2001")));
+        assertFalse(pendingIds().contains("2001"));
     }
 
     @Test
@@ -118,6 +173,7 @@ public class TaskDetailFlowTest {
         assertTrue(text(rv).contains("RW2002"));
         rv.findViewById(R.id.btn_receive).performClick();
         waitFor(() -> "已接单".equals(status("2002")) && list.isFinishing());
+        assertTrue(pendingIds().contains("2002"));
     }
 
     // ---- as the user goes: splash logs in with the saved account, home opens the route
@@ -125,6 +181,8 @@ public class TaskDetailFlowTest {
     private static Activity splash;
 
     private static void login(String phone, String password) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
         AccountCache.INSTANCE.savePhone(phone);
         AccountCache.INSTANCE.savePassword(password);
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -150,6 +208,29 @@ public class TaskDetailFlowTest {
         return detail;
     }
 
+    /** The main button's text, and where it sends the app (the target screens are other areas'). */
+    private static void assertNext(Task task, String text, String path) throws Exception {
+        Activity detail = openDetail("13800000001", "123456", task);
+        assertEquals(text, ((TextView) detail.findViewById(R.id.btn_next)).getText().toString());
+        detail.findViewById(R.id.btn_next).performClick();
+        Navigator<Object> to = vm(detail).getNavigator().getValue();
+        assertEquals(path, to.getPath());
+        assertEquals(task.getTaskId(), to.getData());
+    }
+
+    private static TaskDetailVM vm(Activity detail) {
+        return ViewModelProviders.of((android.support.v4.app.FragmentActivity) detail).get(TaskDetailVM.class);
+    }
+
+    private static View image(View v) {
+        if (v instanceof ImageView) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = image(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static Intent menu(Activity detail, int position) {
         Toolbar bar = detail.findViewById(R.id.tb_title);
         bar.getMenu().performIdentifierAction(bar.getMenu().getItem(0).getItemId(), 0);
@@ -169,6 +250,13 @@ public class TaskDetailFlowTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
+    }
+
+    /** The ids of the home tab's pending list, as the app loads it. */
+    private static List<String> pendingIds() {
+        List<String> ids = new java.util.ArrayList<>();
+        for (Task t : TaskRepository.Companion.get().getTasks().blockingGet().getTaskList()) ids.add(t.getTaskId());
+        return ids;
     }
 
     private static String status(String taskId) {
