@@ -140,8 +140,14 @@ public class TaskDetailFlowTest {
     }
 
     @Test
-    public void remoteCompleteFinishesTheTask() throws Exception {
+    public void recordsExpandAndRemoteCompleteFinishesTheTask() throws Exception {
         Activity detail = openDetail("13800000002", "654321", task("2003", "保养", null));
+        ViewGroup records = detail.findViewById(R.id.ll_process_record);
+        assertEquals(1, records.getChildCount());
+        assertTrue(text(records).contains("第二次上门"));
+        detail.findViewById(R.id.ll_record_bottom).performClick();
+        assertEquals(2, records.getChildCount());
+        assertTrue(text(records).contains("第一次上门"));
         Activity remote = Robolectric.buildActivity(RemoteCompleteActivity.class, menu(detail, 1)).setup().get();
         ((EditText) remote.findViewById(R.id.et_content)).setText("电话指导客户完成保养");
         remote.findViewById(R.id.btn_commit).performClick();
