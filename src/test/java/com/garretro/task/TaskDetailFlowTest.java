@@ -177,7 +177,9 @@ public class TaskDetailFlowTest {
         RecyclerView rv = list.findViewById(R.id.newTaskRv);
         waitFor(() -> rv.getChildCount() == 2);
         assertTrue(text(rv).contains("RW2002"));
-        rv.findViewById(R.id.btn_receive).performClick();
+        TextView receive = rv.findViewById(R.id.btn_receive);
+        assertEquals("接单", receive.getText().toString()); // one new task: accept, not accept all
+        receive.performClick();
         waitFor(() -> "已接单".equals(status("2002")) && list.isFinishing());
         assertTrue(pendingIds().contains("2002"));
     }
