@@ -31,6 +31,9 @@ import com.garretro.base.bean.task.TaskDetail;
 import com.garretro.base.arch.Navigator;
 import com.garretro.base.eventbus.EventMessage;
 import com.garretro.task.module.details.TaskDetailVM;
+import com.garretro.task.module.details.remote.RemoteCompleteVM;
+import com.garretro.task.module.details.transfer.TransferTaskVM;
+import com.garretro.base.base.BaseViewModel;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowToast;
 import java.util.List;
@@ -115,13 +118,10 @@ public class TaskDetailFlowTest {
     @Test
     public void menuWithoutRemoteCompleteSendsItsSecondItemToHandleRegister() throws Exception {
         Activity detail = openDetail("13800000001", "123456", task("1002", "全屋隐蔽安装", null));
-        Toolbar bar = detail.findViewById(R.id.tb_title);
-        bar.getMenu().performIdentifierAction(bar.getMenu().getItem(0).getItemId(), 0);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = popup.getContentView().findViewById(com.garretro.base.R.id.lv_more);
+        ListView items = moreMenu(detail);
         assertEquals(2, items.getAdapter().getCount());
         items.performItemClick(null, 1, 1);
-        assertEquals("/task/handle_register", vm(detail).getNavigator().getValue().getPath());
+        assertEquals("/task/handle_register", path(detail, TaskDetailVM.class));
     }
 
     @Test
@@ -136,6 +136,7 @@ public class TaskDetailFlowTest {
         transfer.findViewById(R.id.btn_transfer).performClick();
         positive();
         waitFor(() -> "已转移".equals(status("2001")));
+        assertEquals("/main/home", path(transfer, TransferTaskVM.class));
         assertFalse(pendingIds().contains("2001"));
     }
 
@@ -153,6 +154,7 @@ public class TaskDetailFlowTest {
         remote.findViewById(R.id.btn_commit).performClick();
         positive();
         waitFor(() -> "已完成".equals(status("2003")));
+        assertEquals("/main/home", path(remote, RemoteCompleteVM.class));
     }
 
     @Test
@@ -221,13 +223,10 @@ public class TaskDetailFlowTest {
         Activity detail = openDetail("13800000001", "123456", task);
         assertEquals(text, ((TextView) detail.findViewById(R.id.btn_next)).getText().toString());
         detail.findViewById(R.id.btn_next).performClick();
-        Navigator<Object> to = vm(detail).getNavigator().getValue();
+        Navigator<Object> to = ViewModelProviders.of((android.support.v4.app.FragmentActivity) detail).get(TaskDetailVM.class)
+                .getNavigator().getValue();
         assertEquals(path, to.getPath());
         assertEquals(task.getTaskId(), to.getData());
-    }
-
-    private static TaskDetailVM vm(Activity detail) {
-        return ViewModelProviders.of((android.support.v4.app.FragmentActivity) detail).get(TaskDetailVM.class);
     }
 
     private static View image(View v) {
@@ -239,14 +238,23 @@ public class TaskDetailFlowTest {
         return null;
     }
 
-    private static Intent menu(Activity detail, int position) {
+    /** Taps the toolbar's more icon and returns the popup's list. */
+    private static ListView moreMenu(Activity detail) {
         Toolbar bar = detail.findViewById(R.id.tb_title);
         bar.getMenu().performIdentifierAction(bar.getMenu().getItem(0).getItemId(), 0);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = popup.getContentView().findViewById(com.garretro.base.R.id.lv_more);
-        items.performItemClick(null, position, position);
+        return popup.getContentView().findViewById(com.garretro.base.R.id.lv_more);
+    }
+
+    private static Intent menu(Activity detail, int position) {
+        moreMenu(detail).performItemClick(null, position, position);
         idle();
         return next();
+    }
+
+    /** Where the screen's view model last sent the app (used where the target screen is another area's). */
+    private static String path(Activity a, Class<? extends BaseViewModel> type) {
+        return ViewModelProviders.of((android.support.v4.app.FragmentActivity) a).get(type).getNavigator().getValue().getPath();
     }
 
     private static void positive() {
