@@ -35,8 +35,6 @@ abstract class BaseFragment : Fragment(), BaseView {
 
     /** The fragment's view; support Fragment 28 has no requireView, so it is given here. */
     fun requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView")
-    /** The fragment's view, which exists from onCreateView to onDestroyView. */
-    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
 
     override fun showToast(text: Int) {
         ToastHelper.showMessage(context, text)
@@ -116,9 +114,6 @@ abstract class BaseFragment : Fragment(), BaseView {
         unregisterEventBus()
         super.onDestroyView()
     }
-
-    /** The fragment's view; throws when it has none (before onCreateView or after onDestroyView). */
-    fun requireView(): android.view.View = view ?: throw IllegalStateException("Fragment $this has no view")
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onEventBusListener(message: EventMessage<*>) {

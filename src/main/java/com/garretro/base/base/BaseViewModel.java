@@ -49,6 +49,8 @@ public class BaseViewModel extends AndroidViewModel {
     /** Posts the data under this tag on the default EventBus. */
     public void sendEventBus(int tag, Object data) {
         EventBus.getDefault().post(new EventMessage<>(tag, data));
+    }
+
     /** Hands the text to the observing screen, which shows it as a toast. */
     public void showToast(String text) {
         toast.setValue(text);
