@@ -50,9 +50,4 @@ public class BaseViewModel extends AndroidViewModel {
     public void sendEventBus(int tag, Object data) {
         EventBus.getDefault().post(new EventMessage<>(tag, data));
     }
-
-    /** Hands the text to the observing screen, which shows it as a toast. */
-    public void showToast(String text) {
-        toast.setValue(text);
-    }
 }
