@@ -2,8 +2,12 @@ package com.garretro.service;
 
 import stubs.server.StubServer;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 /**
- * The replacement server for the tests: started once on a free port, and the app's base URLs point at it.
+ * The replacement server for the tests, with fresh seed data for each test class: the first call starts it
+ * on a free port and points the app's base URLs at it; later calls restart it on the same port.
  * Call get() from @BeforeClass, before Robolectric creates App.
  */
 public final class TestServer {
@@ -13,14 +17,18 @@ public final class TestServer {
     }
 
     public static synchronized StubServer get() {
-        if (server == null) {
-            try {
+        try {
+            if (server == null) {
                 server = StubServer.start(0);
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
+                System.setProperty("environment.release", server.baseUrl());
+                System.setProperty("environment.study", server.baseUrl() + "study/");
+            } else {
+                int port = server.port();
+                server.stop();
+                server = StubServer.start(port);
             }
-            System.setProperty("environment.release", server.baseUrl());
-            System.setProperty("environment.study", server.baseUrl() + "study/");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         return server;
     }
