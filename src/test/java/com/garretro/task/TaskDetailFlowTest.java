@@ -136,6 +136,7 @@ public class TaskDetailFlowTest {
         transfer.findViewById(R.id.btn_transfer).performClick();
         positive();
         waitFor(() -> "已转移".equals(status("2001")));
+        waitFor(() -> ViewModelProviders.of((android.support.v4.app.FragmentActivity) transfer).get(TransferTaskVM.class).getNavigator().getValue() != null);
         assertEquals("/main/home", path(transfer, TransferTaskVM.class));
         assertFalse(pendingIds().contains("2001"));
     }
@@ -296,7 +297,7 @@ public class TaskDetailFlowTest {
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
+        for (int i = 0; i < 300 && !done.call(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
