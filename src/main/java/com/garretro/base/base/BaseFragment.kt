@@ -33,8 +33,8 @@ abstract class BaseFragment : Fragment(), BaseView {
         provider = AndroidLifecycle.createLifecycleProvider(this)
     }
 
-    /** The fragment's view, which exists from onCreateView to onDestroyView. */
-    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
+    /** The fragment's view; support Fragment 28 has no requireView, so it is given here. */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView")
 
     override fun showToast(text: Int) {
         ToastHelper.showMessage(context, text)
