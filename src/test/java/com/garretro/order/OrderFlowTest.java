@@ -18,10 +18,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.garretro.base.bean.task.RecommendProduct;
+import com.garretro.base.constant.PermissionConstant;
 import com.garretro.base.data.account.local.AccountCache;
 import com.garretro.base.eventbus.EventMessage;
+import com.garretro.main.module.home.MainActivity;
 import com.garretro.main.module.splash.SplashActivity;
 import com.garretro.order.address.adapter.CityAdapter;
 import com.garretro.order.address.adapter.CountyAdapter;
@@ -191,17 +192,15 @@ public class OrderFlowTest {
 
     // ---- the app's start and its screens
 
+    /** The splash logs in with the saved account and opens home; the tools tab's sell button opens the products. */
     private static AddProductActivity openAddProduct() throws Exception {
-        if (AccountCache.INSTANCE.getUserId().isEmpty()) {
-            AccountCache.INSTANCE.savePhone("13800000001");
-            AccountCache.INSTANCE.savePassword("123456");
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            until(() -> !AccountCache.INSTANCE.getUserId().isEmpty());
-        }
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // what the splash opens after its login
-        }
-        ARouter.getInstance().build("/order/add_order_product").navigation(RuntimeEnvironment.getApplication());
+        AccountCache.INSTANCE.savePhone("13800000001");
+        AccountCache.INSTANCE.savePassword("123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstant.APP_OPEN);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity home = next(MainActivity.class);
+        click(home.findViewById(com.garretro.main.R.id.rbTools));
+        click(home.findViewById(com.garretro.main.R.id.tv_sell));
         return next(AddProductActivity.class);
     }
 
@@ -235,8 +234,8 @@ public class OrderFlowTest {
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T next(Class<T> type) throws Exception {
         Intent[] started = new Intent[1];
-        until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent() != null && type.getName().equals(started[0].getComponent().getClassName()));
         ActivityController<T> screen = Robolectric.buildActivity(type, started[0]).setup();
         screens.add(screen);
         T activity = screen.get();
