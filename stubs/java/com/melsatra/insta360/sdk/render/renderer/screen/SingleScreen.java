@@ -1,0 +1,5 @@
+// Stands in for the camera SDK's single-screen layout.
+package com.melsatra.insta360.sdk.render.renderer.screen;
+
+public class SingleScreen {
+}
