@@ -6,7 +6,9 @@ import android.support.v7.widget.RecyclerView
 /**
  * Stores the list as given and reads rows from it by index.
  */
-abstract class SimpleAdapter<T, B : ViewDataBinding>(private var datas: List<T>) :
+abstract class SimpleAdapter<T, B : ViewDataBinding>(
+    @get:JvmName("datas") @set:JvmName("assignDatas") protected var datas: List<T>
+) :
     RecyclerView.Adapter<BaseViewHolder<B>>() {
     protected fun getDatas(): List<T> {
         return datas

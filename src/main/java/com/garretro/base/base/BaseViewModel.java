@@ -8,6 +8,9 @@ import android.support.annotation.NonNull;
 import com.garretro.base.arch.NavigatorEvent;
 import com.garretro.base.arch.NewNavigatorEvent;
 import com.garretro.base.arch.SingleLiveEvent;
+import com.garretro.base.eventbus.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base of the app's view models: the application context, a toast message, a path navigator and an
@@ -36,5 +39,9 @@ public class BaseViewModel extends AndroidViewModel {
 
     public NewNavigatorEvent getNavigation() {
         return navigation;
+    }
+
+    public void sendEventBus(int tag, Object data) {
+        EventBus.getDefault().post(new EventMessage<>(tag, data));
     }
 }

@@ -8,7 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 
 abstract class MvvmBaseFragment<VM : BaseViewModel, B : ViewDataBinding> : BaseFragment() {
+    @set:JvmName("assignViewModel")
     var viewModel: VM? = null
+
+    fun setViewModel(vm: VM?) {
+        viewModel = vm
+    }
 
     var mBinding: B? = null
 

@@ -406,7 +406,7 @@ class CameraFragment : MvvmBaseFragment<CameraVM, CameraFragmentBinding>() {
         if (!TextUtils.isEmpty(msg)) {
             if (mProgressDialog == null) {
                 mProgressDialog = ProgressDialog(context)
-                mProgressDialog?.progressStyle = ProgressDialog.STYLE_SPINNER
+                mProgressDialog?.setProgressStyle(ProgressDialog.STYLE_SPINNER)
                 mProgressDialog?.isIndeterminate = false
                 mProgressDialog?.setCancelable(true)
             }

@@ -78,7 +78,7 @@ class PanoramicSelectFrag : MvvmBaseFragment<PanoramicSelectVM, PanoramicSelectF
     }
 
     override fun loadData() {
-        val disposable = viewModel?.getPanoramicFilePaths()?.subscribe({
+        val disposable = viewModel?.panoramicFilePaths?.subscribe({
             viewModel?.getPanoramasSuccess(it)
         }, PanoramicSelectErrorHandler)
         // disposable is null when viewModel is null.
