@@ -9,7 +9,6 @@ import android.view.ViewGroup
 
 abstract class MvvmBaseFragment<VM : BaseViewModel, B : ViewDataBinding> : BaseFragment() {
     /** Also reachable as getViewModel() / setViewModel(vm), the form some fragments use. */
-    @set:JvmName("assignViewModel")
     var viewModel: VM? = null
         @JvmName("viewModel") get
         @JvmName("assignViewModel") set
@@ -18,10 +17,6 @@ abstract class MvvmBaseFragment<VM : BaseViewModel, B : ViewDataBinding> : BaseF
 
     fun setViewModel(viewModel: VM?) {
         this.viewModel = viewModel
-    }
-
-    fun setViewModel(vm: VM?) {
-        viewModel = vm
     }
 
     var mBinding: B? = null
