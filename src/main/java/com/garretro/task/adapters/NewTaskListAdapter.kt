@@ -19,7 +19,7 @@ import org.jetbrains.anko.dip
  * Shows one row per task and then a single accept button row. The button row has no entry in
  * datas, and it appears only when there is at least one task.
  */
-class NewTaskListAdapter(private val datas: MutableList<TaskListBean>) : SimpleAdapter<TaskListBean, ViewDataBinding>(datas) {
+class NewTaskListAdapter(datas: MutableList<TaskListBean>) : SimpleAdapter<TaskListBean, ViewDataBinding>(datas) {
 
     companion object {
         const val TYPE_NORMAL = 0
