@@ -143,6 +143,7 @@ public class State {
                 item.addProperty(k, Api.str(p, k));
             }
             if (!item.has("productCost")) item.addProperty("productCost", Api.str(p, "perCost"));
+            item.addProperty("boolActive", p.has("boolActive") && p.get("boolActive").getAsBoolean());
             total += Double.parseDouble(item.get("productCost").getAsString()) * item.get("productCount").getAsInt();
         }
         o.addProperty("orderCost", String.format(java.util.Locale.ROOT, "%.2f", total));
