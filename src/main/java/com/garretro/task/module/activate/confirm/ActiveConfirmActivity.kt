@@ -57,7 +57,7 @@ class ActiveConfirmActivity: MvvmBaseActivity<ActiveConfirmVM, ViewDataBinding>(
         })
     }
 
-    override fun onEventBusListener(message: EventMessage<out Any>) {
+    override fun onEventBusListener(message: EventMessage<*>) {
         // Tag 203 asks this screen to close
         when (message.tag) {
             203 -> finish()

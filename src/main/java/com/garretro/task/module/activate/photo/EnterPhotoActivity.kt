@@ -15,7 +15,7 @@ class EnterPhotoActivity : MvvmBaseActivity<EnterPhotoVM, EnterPhotoActivityBind
 
     override fun getLayoutId(): Int = R.layout.enter_photo_activity
 
-    override fun getGetVMClass(): Class<EnterPhotoVM> = EnterPhotoVM::class.java
+    override val getVMClass: Class<EnterPhotoVM> = EnterPhotoVM::class.java
 
     override fun isBindEventBus(): Boolean = false
 

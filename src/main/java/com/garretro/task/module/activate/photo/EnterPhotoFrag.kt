@@ -44,7 +44,7 @@ class EnterPhotoFrag : MvvmBaseFragment<EnterPhotoVM, EnterPhotoFragmentBinding>
         rv_enter.addItemDecoration(VerticalDividerItemDecoration.Builder(context!!).color(Color.TRANSPARENT).sizeResId(R.dimen.grid_photo_divider).build())
         // The adapter gets the view model's photo list. The cast throws if getPhotos() returns any
         // other List type.
-        val adapter = PhotoFileOssAdapter(viewModel!!.getPhotos() as ArrayList<Photo>)
+        val adapter = PhotoFileOssAdapter(viewModel!!.photos as ArrayList<Photo>)
         rv_enter.adapter = adapter
         adapter.setOnPhotoListener(photoListener)
     }

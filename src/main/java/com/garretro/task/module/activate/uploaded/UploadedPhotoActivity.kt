@@ -10,7 +10,7 @@ import com.garretro.task.databinding.UploadedPhotoActivityBinding
 class UploadedPhotoActivity : MvvmBaseActivity<UploadedPhotoVM, UploadedPhotoActivityBinding>() {
     override fun getLayoutId(): Int = R.layout.uploaded_photo_activity
 
-    override fun getGetVMClass(): Class<UploadedPhotoVM> = UploadedPhotoVM::class.java
+    override val getVMClass: Class<UploadedPhotoVM> = UploadedPhotoVM::class.java
 
     override fun isBindEventBus(): Boolean = false
 
