@@ -31,7 +31,7 @@ class TaskSettleFrag : MvvmBaseFragment<TaskSettleVM, TaskSettleFragmentBinding>
     override fun initViewModel() {
         // Scoped to the host activity, so this fragment shares one TaskSettleVM instance with
         // anything else that asks the same activity for it.
-        setViewModel(ViewModelProviders.of(activity!!).get(TaskSettleVM::class.java))
+        viewModel = ViewModelProviders.of(activity!!).get(TaskSettleVM::class.java)
         mBinding?.vm = viewModel
     }
 
