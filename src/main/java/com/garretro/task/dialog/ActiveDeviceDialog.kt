@@ -19,8 +19,7 @@ class ActiveDeviceDialog(ctx: Context) : BaseDialog(ctx, 0, Gravity.CENTER) {
     private var mSuccessNegative: (() -> Unit)? = null
     private var mFailMsg: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_active_device
+    override fun getLayoutId(): Int? = R.layout.dialog_active_device
 
     override fun initView() {
 

@@ -20,8 +20,7 @@ import kotlinx.android.synthetic.main.scan_code_activity.*
  * 子类都要继承方法handleResult()来处理扫描结果data
  */
 abstract class BaseScanCodeActivity : MvvmBaseActivity<ScanCodeVM, ScanCodeActivityBinding>() {
-    override val layoutId: Int
-        get() = R.layout.scan_code_activity
+    override fun getLayoutId(): Int = R.layout.scan_code_activity
 
     override fun isBindEventBus(): Boolean = false
 
