@@ -37,7 +37,7 @@ class TaskSettleAdapter(datas: MutableList<MaintenanceRegister>) :
         val binding = holder.binding
         val context = binding.root.context
         binding.tvSn.text = data.sn
-        val nickName = if (TextUtils.isEmpty(data.nickname)) context.getString(R.string.none) else data.nickname
+        val nickName = if (TextUtils.isEmpty(data.nickname)) context.getString(R.string.none) else data.nickname!!
 
         binding.kvlDeviceName.setValueText(nickName)
         binding.kvlProtect.setValueText(data.guarantee)

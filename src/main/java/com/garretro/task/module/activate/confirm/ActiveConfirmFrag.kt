@@ -31,18 +31,18 @@ class ActiveConfirmFrag: MvvmBaseFragment<ActiveConfirmVM, ActiveConfirmFragment
             // The contact and biller rows stay at their layout defaults when no task detail was
             // delivered.
             taskDeatil?.let {
-                this.requireView().findViewById<KeyValueLayout>(R.id.kvl_userName).setValueText(taskDeatil.contactName)
-                this.requireView().findViewById<KeyValueLayout>(R.id.kvl_userTel).setValueText(taskDeatil.contactPhone)
-                this.requireView().findViewById<KeyValueLayout>(R.id.kvl_sealerName).setValueText(taskDeatil.billerName)
-                this.requireView().findViewById<KeyValueLayout>(R.id.kvl_sealerTel).setValueText(taskDeatil.billerTel)
-                this.requireView().findViewById<KeyValueLayout>(R.id.kvl_createTime).setValueText(DateUtils.formatCompleteDate(taskDeatil.taskCreateTime))
+                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_userName).setValueText(taskDeatil.contactName)
+                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_userTel).setValueText(taskDeatil.contactPhone)
+                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_sealerName).setValueText(taskDeatil.billerName)
+                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_sealerTel).setValueText(taskDeatil.billerTel)
+                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_createTime).setValueText(DateUtils.formatCompleteDate(taskDeatil.taskCreateTime))
             }
             // Empty or missing scan values leave their rows untouched.
             if (!TextUtils.isEmpty(it.mDeviceSN)) {
-                this.requireView().findViewById<KeyValueLayout>(R.id.kvl_sn).setValueText(it.mDeviceSN!!)
+                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_sn).setValueText(it.mDeviceSN!!)
             }
             if (! TextUtils.isEmpty(it.mAppTelephone)) {
-                this.requireView().findViewById<KeyValueLayout>(R.id.kvl_account).setValueText(it.mAppTelephone!!)
+                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_account).setValueText(it.mAppTelephone!!)
             }
 
         }
