@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.garretro.base.bean.task.OrderData;
 import com.garretro.base.bean.task.TaskDetail;
 import com.garretro.base.data.task.remote.TaskRepository;
@@ -78,9 +79,10 @@ public class ActivationTest {
         assertEquals("追溯码：TCPF0001", text(row(rows, 1), R.id.tv_trace_code));
         assertEquals("已上传1张照片", text(row(rows, 0), R.id.tv_upload_count));
         list.get().findViewById(R.id.btn_commit).performClick();
-        Intent write = nextStarted();
-        assertEquals("1003", write.getStringExtra("extra_data_task_id"));
-        assertTrue(write.getComponent().getClassName().endsWith("WriteTaskActivity"));
+        idle();
+        Postcard write = ((ActivateProductActivity) list.get()).getViewModel().getNavigation().getValue();
+        assertEquals("/task/write_task", write.getPath());
+        assertEquals("1003", write.getExtras().getString("extra_data_task_id"));
     }
 
     @Test

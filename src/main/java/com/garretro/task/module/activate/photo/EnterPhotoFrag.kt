@@ -42,7 +42,7 @@ class EnterPhotoFrag : MvvmBaseFragment<EnterPhotoVM, EnterPhotoFragmentBinding>
         // Transparent dividers in both directions act as even grid spacing.
         rv_enter.addItemDecoration(HorizontalDividerItemDecoration.Builder(context!!).color(Color.TRANSPARENT).sizeResId(R.dimen.grid_photo_divider).build())
         rv_enter.addItemDecoration(VerticalDividerItemDecoration.Builder(context!!).color(Color.TRANSPARENT).sizeResId(R.dimen.grid_photo_divider).build())
-        // The adapter gets the view model's photo list. The cast throws if getPhotos() returns any
+        // The adapter gets the view model's photo list. The cast throws if photos is any
         // other List type.
         val adapter = PhotoFileOssAdapter(viewModel!!.photos as ArrayList<Photo>)
         rv_enter.adapter = adapter
