@@ -12,6 +12,7 @@ import com.garretro.task.databinding.ActivateProductFragmentBindingImpl;
 import com.garretro.task.databinding.ActiveConfirmFragmentBindingImpl;
 import com.garretro.task.databinding.AvtiveConfirmActivityBindingImpl;
 import com.garretro.task.databinding.EnterPhotoActivityBindingImpl;
+import com.garretro.task.databinding.EnterPhotoFragmentBindingImpl;
 import com.garretro.task.databinding.ItemActiveProductBindingImpl;
 import com.garretro.task.databinding.ItemPhotoEmptyBindingImpl;
 import com.garretro.task.databinding.ItemPhotoViewBindingImpl;
@@ -196,6 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.active_confirm_fragment, LAYOUT_ACTIVECONFIRMFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.avtive_confirm_activity, LAYOUT_AVTIVECONFIRMACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.enter_photo_activity, LAYOUT_ENTERPHOTOACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.enter_photo_fragment, LAYOUT_ENTERPHOTOFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_active_product, LAYOUT_ITEMACTIVEPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_photo_empty, LAYOUT_ITEMPHOTOEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_photo_view, LAYOUT_ITEMPHOTOVIEW);
@@ -262,6 +264,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new EnterPhotoActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for enter_photo_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ENTERPHOTOFRAGMENT: {
+        if ("layout/enter_photo_fragment_0".equals(tag)) {
+          return new EnterPhotoFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for enter_photo_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMACTIVEPRODUCT: {
         if ("layout/item_active_product_0".equals(tag)) {
@@ -557,6 +565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/active_confirm_fragment_0", com.garretro.task.R.layout.active_confirm_fragment);
       sKeys.put("layout/avtive_confirm_activity_0", com.garretro.task.R.layout.avtive_confirm_activity);
       sKeys.put("layout/enter_photo_activity_0", com.garretro.task.R.layout.enter_photo_activity);
+      sKeys.put("layout/enter_photo_fragment_0", com.garretro.task.R.layout.enter_photo_fragment);
       sKeys.put("layout/item_active_product_0", com.garretro.task.R.layout.item_active_product);
       sKeys.put("layout/item_photo_empty_0", com.garretro.task.R.layout.item_photo_empty);
       sKeys.put("layout/item_photo_view_0", com.garretro.task.R.layout.item_photo_view);
