@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -58,24 +59,28 @@ public class ActivationTest {
     }
 
     @Test
-    public void activatesBothDevicesOfATask() throws Exception {
+    public void activatesBothDevicesOfATaskWithPhotos() throws Exception {
         ActivityController<Activity> list = openProductList("1003", null);
         RecyclerView rows = list.get().findViewById(R.id.rv_active);
         waitFor(() -> rows.getAdapter().getItemCount() == 2 && row(rows, 1) != null);
 
-        activate(rows, 0, "DMFA20000001", "13900000002", "201", "TCFA0001");
-        activate(rows, 1, "DMPF10000001", "13900000002", "301", "TCPF0001");
+        String key1 = uploadOnePhoto(activate(rows, 0, "DMFA20000001", "13900000002", "201", "TCFA0001"), "DMFA20000001");
+        String key2 = uploadOnePhoto(activate(rows, 1, "DMPF10000001", "13900000002", "301", "TCPF0001"), "DMPF10000001");
         synchronized (server.state()) {
             State.Device fa = server.state().devices.get("DMFA20000001"), pf = server.state().devices.get("DMPF10000001");
             assertTrue(fa.active && pf.active);
             assertEquals("TCFA0001", fa.traceableCode);
             assertEquals("TCPF0001", pf.traceableCode);
+            assertEquals(Collections.singletonList(key1), fa.installPictures);
+            assertEquals(Collections.singletonList(key2), pf.installPictures);
         }
 
         list.pause().stop().restart().start().resume();
         waitFor(() -> list.get().findViewById(R.id.btn_commit).isEnabled());
         assertEquals("追溯码：TCPF0001", text(row(rows, 1), R.id.tv_trace_code));
-        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.tv_enter_photo).getVisibility());
+        assertEquals("已上传1张照片", text(row(rows, 0), R.id.tv_upload_count));
+        row(rows, 1).performClick();
+        assertEquals(key2, nextStarted().getStringArrayListExtra("extra_data_upload_photo_list").get(0));
         list.get().findViewById(R.id.btn_commit).performClick();
         idle();
         Postcard write = ((ActivateProductActivity) list.get()).getViewModel().getNavigation().getValue();
@@ -84,35 +89,15 @@ public class ActivationTest {
     }
 
     @Test
-    public void uploadsPhotosOfAnActiveDevice() throws Exception {
+    public void photosOfAnActiveDeviceAreTakenFromTheList() throws Exception {
         ActivityController<Activity> list = openProductList("1005", null);
         RecyclerView rows = list.get().findViewById(R.id.rv_active);
         waitFor(() -> row(rows, 0) != null && row(rows, 0).findViewById(R.id.tv_enter_photo).getVisibility() == View.VISIBLE);
         row(rows, 0).findViewById(R.id.tv_enter_photo).performClick();
-
-        Activity photo = start(nextStarted()).get();
-        RecyclerView photos = photo.findViewById(R.id.rv_enter);
-        row(photos, 0).performClick();
-        Intent pick = nextStarted();
-        ISListActivity picker = (ISListActivity) start(pick).get();
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(png("DMWA10000002").getAbsolutePath());
-        picker.returnPaths(picked);
-        shadowOf(photo).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitFor(() -> photos.getAdapter().getItemCount() == 2);
-        photo.findViewById(R.id.btn_upload).performClick();
-
-        Intent uploaded = waitFor(Flow::nextStarted);
-        ArrayList<String> keys = uploaded.getStringArrayListExtra("extra_data_upload_photo_list");
-        assertEquals(1, keys.size());
-        assertTrue(keys.get(0).startsWith("active_product/DMWA10000002-enter1-"));
-        Activity shown = start(uploaded).get();
-        assertEquals(1, ((RecyclerView) shown.findViewById(R.id.rv_uploaded)).getAdapter().getItemCount());
+        String key = uploadOnePhoto(start(nextStarted()).get(), "DMWA10000002");
         synchronized (server.state()) {
-            assertEquals(keys, server.state().devices.get("DMWA10000002").installPictures);
+            assertEquals(Collections.singletonList(key), server.state().devices.get("DMWA10000002").installPictures);
         }
-        list.pause().stop().restart().start().resume();
-        waitFor(() -> "已上传1张照片".equals(text(row(rows, 0), R.id.tv_upload_count)));
     }
 
     @Test
@@ -154,8 +139,8 @@ public class ActivationTest {
         return start(Flow.open(splash, "/task/active_product", extras));
     }
 
-    /** Scans, confirms and activates with the trace code, leaving the photos for later. */
-    private static void activate(RecyclerView rows, int position, String sn, String phone, String productId, String traceCode)
+    /** Scans, confirms and activates with the trace code, then goes on to the photo screen it opens. */
+    private static Activity activate(RecyclerView rows, int position, String sn, String phone, String productId, String traceCode)
             throws Exception {
         row(rows, position).findViewById(R.id.tv_scan_code).performClick();
         Activity confirm = start(Flow.scan(code(sn, phone, productId))).get();
@@ -165,9 +150,32 @@ public class ActivationTest {
         trace.findViewById(R.id.btn_active).performClick();
         Dialog result = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 ? ShadowDialog.getLatestDialog() : null);
-        result.findViewById(R.id.btn_negative).performClick();
-        idle();
+        result.findViewById(R.id.btn_positive).performClick();
+        Activity photo = start(nextStarted()).get();
         assertTrue(trace.isFinishing() && confirm.isFinishing());
+        return photo;
+    }
+
+    /** Picks one image on the photo screen and uploads it; the uploaded-photo screen shows it. Returns its object key. */
+    private static String uploadOnePhoto(Activity photo, String sn) throws Exception {
+        RecyclerView photos = photo.findViewById(R.id.rv_enter);
+        row(photos, 0).performClick();
+        Intent pick = nextStarted();
+        ISListActivity picker = (ISListActivity) start(pick).get();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(png(sn).getAbsolutePath());
+        picker.returnPaths(picked);
+        shadowOf(photo).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        photo.findViewById(R.id.btn_upload).performClick();
+
+        Intent uploaded = waitFor(Flow::nextStarted);
+        ArrayList<String> keys = uploaded.getStringArrayListExtra("extra_data_upload_photo_list");
+        assertEquals(1, keys.size());
+        assertTrue(keys.get(0).startsWith("active_product/" + sn + "-enter1-"));
+        Activity shown = start(uploaded).get();
+        assertEquals(1, ((RecyclerView) shown.findViewById(R.id.rv_uploaded)).getAdapter().getItemCount());
+        return keys.get(0);
     }
 
     private static String code(String sn, String phone, String productId) {
