@@ -14,23 +14,39 @@ import com.garretro.task.databinding.AvtiveConfirmActivityBindingImpl;
 import com.garretro.task.databinding.EnterPhotoActivityBindingImpl;
 import com.garretro.task.databinding.EnterPhotoFragmentBindingImpl;
 import com.garretro.task.databinding.ItemActiveProductBindingImpl;
+import com.garretro.task.databinding.ItemNewTaskBindingImpl;
+import com.garretro.task.databinding.ItemNewTaskBtnBindingImpl;
 import com.garretro.task.databinding.ItemPhotoEmptyBindingImpl;
 import com.garretro.task.databinding.ItemPhotoViewBindingImpl;
 import com.garretro.task.databinding.ItemPrepayProductBindingImpl;
+import com.garretro.task.databinding.ItemProductDetailBindingImpl;
+import com.garretro.task.databinding.ItemRegisterRecordBindingImpl;
 import com.garretro.task.databinding.ItemSelectTicketViewBindingImpl;
 import com.garretro.task.databinding.ItemServiceTypeBindingImpl;
 import com.garretro.task.databinding.ItemTaskSettleBindingImpl;
 import com.garretro.task.databinding.ItemTicketViewBindingImpl;
 import com.garretro.task.databinding.ItemUploadedPhotoViewBindingImpl;
+import com.garretro.task.databinding.NewTaskActivityBindingImpl;
+import com.garretro.task.databinding.NewTaskFragmentBindingImpl;
+import com.garretro.task.databinding.ProductDetailActivityBindingImpl;
+import com.garretro.task.databinding.ProductDetailFragmentBindingImpl;
+import com.garretro.task.databinding.RemoteCompleteActivityBindingImpl;
+import com.garretro.task.databinding.RemoteCompleteFragmentBindingImpl;
 import com.garretro.task.databinding.ScanCodeActivityBindingImpl;
 import com.garretro.task.databinding.SelectServiceActivityBindingImpl;
 import com.garretro.task.databinding.SelectServiceFragmentBindingImpl;
 import com.garretro.task.databinding.SettleCompleteActivityBindingImpl;
 import com.garretro.task.databinding.SettleCompleteFragmentBindingImpl;
+import com.garretro.task.databinding.SignActivityBindingImpl;
+import com.garretro.task.databinding.SignFragmentBindingImpl;
+import com.garretro.task.databinding.TaskDetailActivityBindingImpl;
+import com.garretro.task.databinding.TaskDetailFragmentBindingImpl;
 import com.garretro.task.databinding.TaskSettleActivityBindingImpl;
 import com.garretro.task.databinding.TaskSettleFragmentBindingImpl;
 import com.garretro.task.databinding.TraceCodeActivityBindingImpl;
 import com.garretro.task.databinding.TraceCodeFragmentBindingImpl;
+import com.garretro.task.databinding.TransferTaskActivityBindingImpl;
+import com.garretro.task.databinding.TransferTaskFragmentBindingImpl;
 import com.garretro.task.databinding.UploadedPhotoActivityBindingImpl;
 import com.garretro.task.databinding.UploadedPhotoFragmentBindingImpl;
 
@@ -51,7 +67,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * missing key, and getDataBinder reads 0 as "not a layout of this mapper". The value also picks
    * the dispatch method: 1..50 go to internalGetViewDataBinding0 and 51..65 go to
    * internalGetViewDataBinding1. Adding a layout takes four changes: a new constant, a put in the
-   * static block, a case in the matching method, and a tag entry in InnerLayoutIdLookup.
+   * static block, a case in the matching method, and a tag entry in InnerLayoutIdLookup. Only
+   * the layouts now in res have their put, case and tag entry; the other constants wait for theirs.
    */
   private static final int LAYOUT_ACTIVATEPRODUCTACTIVITY = 1;
 
@@ -185,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Keyed by R.layout id, with one of the LAYOUT_ constants as the value. The initial capacity of
-   * 65 equals the number of puts below, so the array does not grow while the class initialises.
+   * 65 covers every layout of this module, so the array does not grow while the class initialises.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(65);
 
@@ -199,23 +216,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.enter_photo_activity, LAYOUT_ENTERPHOTOACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.enter_photo_fragment, LAYOUT_ENTERPHOTOFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_active_product, LAYOUT_ITEMACTIVEPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_new_task, LAYOUT_ITEMNEWTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_new_task_btn, LAYOUT_ITEMNEWTASKBTN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_photo_empty, LAYOUT_ITEMPHOTOEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_photo_view, LAYOUT_ITEMPHOTOVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_prepay_product, LAYOUT_ITEMPREPAYPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_product_detail, LAYOUT_ITEMPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_register_record, LAYOUT_ITEMREGISTERRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_select_ticket_view, LAYOUT_ITEMSELECTTICKETVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_service_type, LAYOUT_ITEMSERVICETYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_task_settle, LAYOUT_ITEMTASKSETTLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_ticket_view, LAYOUT_ITEMTICKETVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_uploaded_photo_view, LAYOUT_ITEMUPLOADEDPHOTOVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.new_task_activity, LAYOUT_NEWTASKACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.new_task_fragment, LAYOUT_NEWTASKFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.product_detail_activity, LAYOUT_PRODUCTDETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.product_detail_fragment, LAYOUT_PRODUCTDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.remote_complete_activity, LAYOUT_REMOTECOMPLETEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.remote_complete_fragment, LAYOUT_REMOTECOMPLETEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.scan_code_activity, LAYOUT_SCANCODEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.select_service_activity, LAYOUT_SELECTSERVICEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.select_service_fragment, LAYOUT_SELECTSERVICEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.settle_complete_activity, LAYOUT_SETTLECOMPLETEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.settle_complete_fragment, LAYOUT_SETTLECOMPLETEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.sign_activity, LAYOUT_SIGNACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.sign_fragment, LAYOUT_SIGNFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.task_detail_activity, LAYOUT_TASKDETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.task_detail_fragment, LAYOUT_TASKDETAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.task_settle_activity, LAYOUT_TASKSETTLEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.task_settle_fragment, LAYOUT_TASKSETTLEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.trace_code_activity, LAYOUT_TRACECODEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.trace_code_fragment, LAYOUT_TRACECODEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.transfer_task_activity, LAYOUT_TRANSFERTASKACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.transfer_task_fragment, LAYOUT_TRANSFERTASKFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.uploaded_photo_activity, LAYOUT_UPLOADEDPHOTOACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.uploaded_photo_fragment, LAYOUT_UPLOADEDPHOTOFRAGMENT);
   }
@@ -277,6 +310,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_active_product is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMNEWTASK: {
+        if ("layout/item_new_task_0".equals(tag)) {
+          return new ItemNewTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_new_task is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMNEWTASKBTN: {
+        if ("layout/item_new_task_btn_0".equals(tag)) {
+          return new ItemNewTaskBtnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_new_task_btn is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMPHOTOEMPTY: {
         if ("layout/item_photo_empty_0".equals(tag)) {
           return new ItemPhotoEmptyBindingImpl(component, view);
@@ -294,6 +339,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemPrepayProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_prepay_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTDETAIL: {
+        if ("layout/item_product_detail_0".equals(tag)) {
+          return new ItemProductDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMREGISTERRECORD: {
+        if ("layout/item_register_record_0".equals(tag)) {
+          return new ItemRegisterRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_register_record is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSELECTTICKETVIEW: {
         if ("layout/item_select_ticket_view_0".equals(tag)) {
@@ -325,6 +382,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_uploaded_photo_view is invalid. Received: " + tag);
       }
+      case  LAYOUT_NEWTASKACTIVITY: {
+        if ("layout/new_task_activity_0".equals(tag)) {
+          return new NewTaskActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for new_task_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEWTASKFRAGMENT: {
+        if ("layout/new_task_fragment_0".equals(tag)) {
+          return new NewTaskFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for new_task_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRODUCTDETAILACTIVITY: {
+        if ("layout/product_detail_activity_0".equals(tag)) {
+          return new ProductDetailActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_detail_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRODUCTDETAILFRAGMENT: {
+        if ("layout/product_detail_fragment_0".equals(tag)) {
+          return new ProductDetailFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_detail_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REMOTECOMPLETEACTIVITY: {
+        if ("layout/remote_complete_activity_0".equals(tag)) {
+          return new RemoteCompleteActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remote_complete_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REMOTECOMPLETEFRAGMENT: {
+        if ("layout/remote_complete_fragment_0".equals(tag)) {
+          return new RemoteCompleteFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remote_complete_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_SCANCODEACTIVITY: {
         if ("layout/scan_code_activity_0".equals(tag)) {
           return new ScanCodeActivityBindingImpl(component, view);
@@ -355,6 +448,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for settle_complete_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_SIGNACTIVITY: {
+        if ("layout/sign_activity_0".equals(tag)) {
+          return new SignActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sign_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SIGNFRAGMENT: {
+        if ("layout/sign_fragment_0".equals(tag)) {
+          return new SignFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sign_fragment is invalid. Received: " + tag);
+      }
     }
     // Reached only when internalId has no case above.
     return null;
@@ -369,6 +474,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       View view, int internalId, Object tag) {
     switch(internalId) {
       // First id of the second range: 51 is the lowest value for which (id - 1) / 50 equals 1.
+      case  LAYOUT_TASKDETAILACTIVITY: {
+        if ("layout/task_detail_activity_0".equals(tag)) {
+          return new TaskDetailActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_detail_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TASKDETAILFRAGMENT: {
+        if ("layout/task_detail_fragment_0".equals(tag)) {
+          return new TaskDetailFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_detail_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_TASKSETTLEACTIVITY: {
         if ("layout/task_settle_activity_0".equals(tag)) {
           return new TaskSettleActivityBindingImpl(component, view);
@@ -392,6 +509,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TraceCodeFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for trace_code_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TRANSFERTASKACTIVITY: {
+        if ("layout/transfer_task_activity_0".equals(tag)) {
+          return new TransferTaskActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for transfer_task_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TRANSFERTASKFRAGMENT: {
+        if ("layout/transfer_task_fragment_0".equals(tag)) {
+          return new TransferTaskFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for transfer_task_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_UPLOADEDPHOTOACTIVITY: {
         if ("layout/uploaded_photo_activity_0".equals(tag)) {
@@ -567,23 +696,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/enter_photo_activity_0", com.garretro.task.R.layout.enter_photo_activity);
       sKeys.put("layout/enter_photo_fragment_0", com.garretro.task.R.layout.enter_photo_fragment);
       sKeys.put("layout/item_active_product_0", com.garretro.task.R.layout.item_active_product);
+      sKeys.put("layout/item_new_task_0", com.garretro.task.R.layout.item_new_task);
+      sKeys.put("layout/item_new_task_btn_0", com.garretro.task.R.layout.item_new_task_btn);
       sKeys.put("layout/item_photo_empty_0", com.garretro.task.R.layout.item_photo_empty);
       sKeys.put("layout/item_photo_view_0", com.garretro.task.R.layout.item_photo_view);
       sKeys.put("layout/item_prepay_product_0", com.garretro.task.R.layout.item_prepay_product);
+      sKeys.put("layout/item_product_detail_0", com.garretro.task.R.layout.item_product_detail);
+      sKeys.put("layout/item_register_record_0", com.garretro.task.R.layout.item_register_record);
       sKeys.put("layout/item_select_ticket_view_0", com.garretro.task.R.layout.item_select_ticket_view);
       sKeys.put("layout/item_service_type_0", com.garretro.task.R.layout.item_service_type);
       sKeys.put("layout/item_task_settle_0", com.garretro.task.R.layout.item_task_settle);
       sKeys.put("layout/item_ticket_view_0", com.garretro.task.R.layout.item_ticket_view);
       sKeys.put("layout/item_uploaded_photo_view_0", com.garretro.task.R.layout.item_uploaded_photo_view);
+      sKeys.put("layout/new_task_activity_0", com.garretro.task.R.layout.new_task_activity);
+      sKeys.put("layout/new_task_fragment_0", com.garretro.task.R.layout.new_task_fragment);
+      sKeys.put("layout/product_detail_activity_0", com.garretro.task.R.layout.product_detail_activity);
+      sKeys.put("layout/product_detail_fragment_0", com.garretro.task.R.layout.product_detail_fragment);
+      sKeys.put("layout/remote_complete_activity_0", com.garretro.task.R.layout.remote_complete_activity);
+      sKeys.put("layout/remote_complete_fragment_0", com.garretro.task.R.layout.remote_complete_fragment);
       sKeys.put("layout/scan_code_activity_0", com.garretro.task.R.layout.scan_code_activity);
       sKeys.put("layout/select_service_activity_0", com.garretro.task.R.layout.select_service_activity);
       sKeys.put("layout/select_service_fragment_0", com.garretro.task.R.layout.select_service_fragment);
       sKeys.put("layout/settle_complete_activity_0", com.garretro.task.R.layout.settle_complete_activity);
       sKeys.put("layout/settle_complete_fragment_0", com.garretro.task.R.layout.settle_complete_fragment);
+      sKeys.put("layout/sign_activity_0", com.garretro.task.R.layout.sign_activity);
+      sKeys.put("layout/sign_fragment_0", com.garretro.task.R.layout.sign_fragment);
+      sKeys.put("layout/task_detail_activity_0", com.garretro.task.R.layout.task_detail_activity);
+      sKeys.put("layout/task_detail_fragment_0", com.garretro.task.R.layout.task_detail_fragment);
       sKeys.put("layout/task_settle_activity_0", com.garretro.task.R.layout.task_settle_activity);
       sKeys.put("layout/task_settle_fragment_0", com.garretro.task.R.layout.task_settle_fragment);
       sKeys.put("layout/trace_code_activity_0", com.garretro.task.R.layout.trace_code_activity);
       sKeys.put("layout/trace_code_fragment_0", com.garretro.task.R.layout.trace_code_fragment);
+      sKeys.put("layout/transfer_task_activity_0", com.garretro.task.R.layout.transfer_task_activity);
+      sKeys.put("layout/transfer_task_fragment_0", com.garretro.task.R.layout.transfer_task_fragment);
       sKeys.put("layout/uploaded_photo_activity_0", com.garretro.task.R.layout.uploaded_photo_activity);
       sKeys.put("layout/uploaded_photo_fragment_0", com.garretro.task.R.layout.uploaded_photo_fragment);
     }
