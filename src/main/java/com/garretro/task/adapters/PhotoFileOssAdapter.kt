@@ -16,7 +16,7 @@ import com.garretro.task.databinding.ItemPhotoViewBinding
  * Photos come first and a single add tile follows them. isPanoramic only toggles the extra label
  * on that tile.
  */
-class PhotoFileOssAdapter(private val datas: ArrayList<Photo>, private val isPanoramic: Boolean = false) : SimpleAdapter<Photo, ViewDataBinding>(datas) {
+class PhotoFileOssAdapter(datas: ArrayList<Photo>, private val isPanoramic: Boolean = false) : SimpleAdapter<Photo, ViewDataBinding>(datas) {
 
     private var mItemClickListener: ((Int) -> Unit)? = null
 
