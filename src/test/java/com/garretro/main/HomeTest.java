@@ -114,6 +114,15 @@ public class HomeTest {
 
 
     @Test
+    public void toolsSellOpensProductPicking() throws Exception {
+        MainActivity home = startHome("13800000001", "123456");
+        home.findViewById(R.id.rbTools).performClick();
+        idle();
+        home.findViewById(R.id.tv_sell).performClick();
+        nextStarted("com.garretro.order.module.create.product.AddProductActivity");
+    }
+
+    @Test
     public void mineShowsTheUserAndTheNewAvatarReachesTheServer() throws Exception {
         MainActivity home = startHome("13800000002", "654321");
         home.findViewById(R.id.rbMine).performClick();
@@ -154,6 +163,8 @@ public class HomeTest {
         assertTrue(texts(set).contains(set.getString(R.string.version_format, "1.0")));
         clickText(set, R.string.disclaimer);
         nextStarted(DisclaimerActivity.class);
+        clickText(set, R.string.change_password);
+        nextStarted("com.garretro.account.module.change.ChangePwdActivity");
 
         set.findViewById(R.id.btn_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
