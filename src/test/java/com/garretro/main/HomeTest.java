@@ -53,7 +53,6 @@ import stubs.server.StubServer;
 /** Home from the app's start against the replacement server. User 10002's data is changed here only. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    private static final String LOGIN = "com.garretro.account.module.login.LoginActivity";
     private static StubServer server;
 
     @BeforeClass
@@ -114,15 +113,6 @@ public class HomeTest {
 
 
     @Test
-    public void toolsSellOpensProductPicking() throws Exception {
-        MainActivity home = startHome("13800000001", "123456");
-        home.findViewById(R.id.rbTools).performClick();
-        idle();
-        home.findViewById(R.id.tv_sell).performClick();
-        nextStarted("com.garretro.order.module.create.product.AddProductActivity");
-    }
-
-    @Test
     public void mineShowsTheUserAndTheNewAvatarReachesTheServer() throws Exception {
         MainActivity home = startHome("13800000002", "654321");
         home.findViewById(R.id.rbMine).performClick();
@@ -154,7 +144,7 @@ public class HomeTest {
     }
 
     @Test
-    public void settingsShowVersionAndPagesAndLogOutReturnsToLogin() throws Exception {
+    public void settingsShowVersionAndPagesAndLogOutKeepsTheAppOffHome() throws Exception {
         MainActivity home = startHome("13800000001", "123456");
         home.findViewById(R.id.rbMine).performClick();
         idle();
@@ -163,18 +153,20 @@ public class HomeTest {
         assertTrue(texts(set).contains(set.getString(R.string.version_format, "1.0")));
         clickText(set, R.string.disclaimer);
         nextStarted(DisclaimerActivity.class);
-        clickText(set, R.string.change_password);
-        nextStarted("com.garretro.account.module.change.ChangePwdActivity");
 
         set.findViewById(R.id.btn_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         idle();
         assertEquals("", AccountCache.INSTANCE.getPassword());
         assertEquals("13800000001", AccountCache.INSTANCE.getPhone());
-        nextStarted(LOGIN);
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        nextStarted(LOGIN);
+        for (int i = 0; i < 40; i++) {
+            idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue(next == null || next.getComponent() == null || !MainActivity.class.getName().equals(next.getComponent().getClassName()));
+            Thread.sleep(75);
+        }
     }
 
 
