@@ -13,8 +13,11 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garretro.account.module.change.ChangePwdActivity;
+import com.garretro.account.module.login.LoginActivity;
 import com.garretro.base.constant.PermissionConstant;
 import com.garretro.base.data.account.local.AccountCache;
 import com.garretro.base.webview.Web;
@@ -50,7 +53,7 @@ import com.yuyh.library.imgsel.ISListActivity;
 import stubs.server.State;
 import stubs.server.StubServer;
 
-/** Home from the app's start against the replacement server. User 10002's data is changed here only. */
+/** Home from the app's start against the replacement server. User 10002's tasks and icon are changed here only. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static StubServer server;
@@ -83,6 +86,9 @@ public class HomeTest {
         layout(home.findViewById(R.id.completeRv)).getChildAt(0).performClick();
         Web page = nextStarted(WebActivity.class).getParcelableExtra("web_extra");
         assertEquals(server.baseUrl() + "H5_V2/history_task_list_detail.html/taskId/" + done.get(0).taskId, page.getUrl());
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        nextStarted(MainActivity.class);
     }
 
     @Test
@@ -144,7 +150,7 @@ public class HomeTest {
     }
 
     @Test
-    public void settingsShowVersionAndPagesAndLogOutKeepsTheAppOffHome() throws Exception {
+    public void settingsShowVersionAndPagesAndLogOutReturnsToLogin() throws Exception {
         MainActivity home = startHome("13800000001", "123456");
         home.findViewById(R.id.rbMine).performClick();
         idle();
@@ -153,20 +159,19 @@ public class HomeTest {
         assertTrue(texts(set).contains(set.getString(R.string.version_format, "1.0")));
         clickText(set, R.string.disclaimer);
         nextStarted(DisclaimerActivity.class);
+        clickText(set, R.string.change_password);
+        nextStarted(ChangePwdActivity.class);
 
         set.findViewById(R.id.btn_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         idle();
         assertEquals("", AccountCache.INSTANCE.getPassword());
         assertEquals("13800000001", AccountCache.INSTANCE.getPhone());
+        nextStarted(LoginActivity.class);
+        assertTrue(home.isFinishing() && set.isFinishing());
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        for (int i = 0; i < 40; i++) {
-            idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertTrue(next == null || next.getComponent() == null || !MainActivity.class.getName().equals(next.getComponent().getClassName()));
-            Thread.sleep(75);
-        }
+        nextStarted(LoginActivity.class);
     }
 
 
@@ -194,31 +199,29 @@ public class HomeTest {
 
     // ---- helpers
 
-    /** Saves the account as the login screen does, then starts the app and follows the splash to home. */
+    /** Starts the app, signs in on the login screen and follows the app to home. */
     static MainActivity startHome(String phone, String password) throws Exception {
-        AccountCache.INSTANCE.savePhone(phone);
-        AccountCache.INSTANCE.savePassword(password);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstant.APP_OPEN);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = nextStarted(MainActivity.class);
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, nextStarted(LoginActivity.class)).setup().get();
+        ((EditText) login.findViewById(R.id.etAccount)).setText(phone);
+        ((EditText) login.findViewById(R.id.etPwd)).setText(password);
+        idle();
+        login.findViewById(R.id.btn_login).performClick();
+        return Robolectric.buildActivity(MainActivity.class, nextStarted(MainActivity.class)).setup().get();
     }
 
     /** Waits for the app to start an activity of type, and returns its intent. */
     static Intent nextStarted(Class<? extends Activity> type) throws Exception {
-        return nextStarted(type.getName());
-    }
-
-    static Intent nextStarted(String type) throws Exception {
         for (int i = 0; i < 100; i++) {
             idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type)) {
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
                 return next;
             }
             Thread.sleep(50);
         }
-        throw new AssertionError("not started: " + type);
+        throw new AssertionError("not started: " + type.getName());
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
