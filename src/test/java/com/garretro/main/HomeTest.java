@@ -28,6 +28,7 @@ import com.garretro.main.module.set.SetActivity;
 import com.garretro.main.module.set.aboutus.AboutUsActivity;
 import com.garretro.main.module.set.disclaimer.DisclaimerActivity;
 import com.garretro.main.module.splash.SplashActivity;
+import com.garretro.order.module.create.product.AddProductActivity;
 import com.garretro.service.TestServer;
 
 import org.junit.BeforeClass;
@@ -117,6 +118,15 @@ public class HomeTest {
         assertEquals(numbers(pending), shownNumbers(home));
     }
 
+
+    @Test
+    public void toolsSellOpensProductPicking() throws Exception {
+        MainActivity home = startHome("13800000001", "123456");
+        home.findViewById(R.id.rbTools).performClick();
+        idle();
+        home.findViewById(R.id.tv_sell).performClick();
+        nextStarted(AddProductActivity.class);
+    }
 
     @Test
     public void mineShowsTheUserAndTheNewAvatarReachesTheServer() throws Exception {
