@@ -1,7 +1,7 @@
 package com.garretro.base.alipush;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,14 +13,24 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.garretro.base.R;
+import com.garretro.base.bean.task.Task;
 import com.garretro.base.constant.PermissionConstant;
 import com.garretro.base.data.account.local.AccountCache;
+import com.garretro.base.environment.Environment;
 import com.garretro.base.eventbus.EventMessage;
+import com.garretro.base.utils.ActivityStack;
+import com.garretro.base.webview.Web;
+import com.garretro.main.R;
+import com.garretro.main.module.home.MainActivity;
 import com.garretro.main.module.splash.SplashActivity;
 import com.garretro.service.TestServer;
 
@@ -38,33 +48,34 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
-/** Push messages delivered to the running, logged-in app as the push channel sends them. */
+import stubs.server.State;
+import stubs.server.StubServer;
+
+/** Push messages delivered, as the push channel sends them, to the app started and logged in as user 10001. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     // The message types, written as PushMessageIntentService writes them.
     private static final String NEW_TASK = "\u5de5\u5355\u5f85\u63a5\u5355";
     private static final String CLOSED = "\u5de5\u5355\u5df2\u5173\u95ed";
     private static final String RETURNED = "\u9000\u8d27";
+    private static StubServer server;
 
     private final List<Integer> events = new ArrayList<>();
 
     @BeforeClass
     public static void server() {
-        TestServer.get();
+        server = TestServer.get();
     }
 
-    @Subscribe
-    public void onEvent(EventMessage<?> message) {
-        events.add(message.getTag());
-    }
-
-    /** ARouter keeps the first test's Application in statics; point it at this test's one. */
+    /** ARouter and ActivityStack keep an earlier test's app in statics; start this test's app afresh. */
     @Before
-    public void routerForThisApp() {
+    public void freshApp() {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         ARouter.init(RuntimeEnvironment.getApplication());
+        ActivityStack.mActivityList.clear();
         EventBus.getDefault().register(this);
     }
 
@@ -73,51 +84,29 @@ public class PushTest {
         EventBus.getDefault().unregister(this);
     }
 
-    /** Opens the app from its launcher with a saved account and waits until the splash has logged in. */
-    private SplashActivity startLoggedIn() throws InterruptedException {
-        AccountCache.INSTANCE.savePhone("13800000002");
-        AccountCache.INSTANCE.savePassword("654321");
-        AccountCache.INSTANCE.saveUserId("");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstant.APP_OPEN);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 50 && AccountCache.INSTANCE.getUserId().isEmpty(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("10002", AccountCache.INSTANCE.getUserId());
-        Thread.sleep(1600);
-        shadowOf(Looper.getMainLooper()).idle();
-        while (nextStarted() != null) {
-            // the splash has moved on to home
-        }
-        return splash;
-    }
-
-    private static void deliver(String type, String msg, String taskId) {
-        String body = "{\"msgType\":\"" + type + "\",\"msg\":\"" + msg + "\",\"data\":{\"taskId\":\"" + taskId
-                + "\",\"taskType\":\"type\"}}";
-        Intent intent = new Intent().putExtra("body", body);
-        Robolectric.buildIntentService(PushMessageIntentService.class, intent).create().get().onHandleIntent(intent);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private PushDialog openDialog(String type, String taskId) throws InterruptedException {
-        startLoggedIn();
-        deliver(type, "message " + taskId, taskId);
-        Intent shown = nextStarted();
-        assertEquals(PushDialog.class.getName(), shown.getComponent().getClassName());
-        return Robolectric.buildActivity(PushDialog.class, shown).setup().get();
+    @Subscribe
+    public void onEvent(EventMessage<?> message) {
+        events.add(message.getTag());
     }
 
     @Test
     public void messageReloadsTaskLists() throws Exception {
-        startLoggedIn();
-        deliver(CLOSED, "closed", "1003");
-        assertTrue(events.contains(1007));
+        MainActivity home = startHome();
+        int before = pending().size();
+        waitFor(() -> shownPending(home) == before);
+        State.Task closed = pending().get(0);
+        String status = closed.taskStatus;
+        try {
+            synchronized (server.state()) {
+                closed.taskStatus = "已转移";
+            }
+            deliver(CLOSED, "closed", closed.taskId);
+            waitFor(() -> shownPending(home) == before - 1);
+        } finally {
+            synchronized (server.state()) {
+                closed.taskStatus = status;
+            }
+        }
     }
 
     @Test
@@ -130,23 +119,38 @@ public class PushTest {
     }
 
     @Test
-    public void dialogNewTaskGoesBackHome() throws Exception {
-        PushDialog dialog = openDialog(NEW_TASK, "1005");
+    public void dialogNewTaskGoesBackToHomesFirstTab() throws Exception {
+        MainActivity home = startHome();
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        deliver(NEW_TASK, "new", "1005");
+        PushDialog dialog = Robolectric.buildActivity(PushDialog.class, next(PushDialog.class.getName())).setup().get();
         dialog.findViewById(R.id.btn_positive).performClick();
-        assertTrue(events.contains(1005));
+        idle();
+        assertEquals(0, ((ViewPager) home.findViewById(R.id.taskViewPager)).getCurrentItem());
+        assertTrue(dialog.isFinishing());
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void dialogClosedOpensWebDetail() throws Exception {
+        PushDialog dialog = openDialog(CLOSED, "1010");
+        dialog.findViewById(R.id.btn_positive).performClick();
+        Web page = next(routeClass("/common/web")).getParcelableExtra("web_extra");
+        assertEquals(Environment.getBaseUrl() + "H5_V2/history_task_list_detail.html/taskId/1010", page.getUrl());
         assertTrue(dialog.isFinishing());
     }
 
     @Test
-    public void notificationOpensTheAppThroughSplash() throws Exception {
-        startLoggedIn().finish();
+    public void inBackgroundANotificationOpensTheApp() throws Exception {
+        startHome().finish();
         ActivityManager.RunningAppProcessInfo background = new ActivityManager.RunningAppProcessInfo();
         background.processName = RuntimeEnvironment.getApplication().getPackageName();
         background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
                 .setProcesses(Collections.singletonList(background));
+        events.clear();
         deliver(RETURNED, "returned", "1006");
-        assertNull(nextStarted());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(events.isEmpty());
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
@@ -155,19 +159,18 @@ public class PushTest {
         assertEquals("100", notification.getChannelId());
         assertEquals("returned", shadowOf(notification).getContentText().toString());
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
-        Push push = tap.getParcelableExtra("extra_data_push");
+        Robolectric.buildActivity(SplashActivity.class, tap).setup();
+        Push push = next(MainActivity.class.getName()).getParcelableExtra("extra_data_push");
         assertEquals("1006", push.getTaskId());
+        assertEquals(RETURNED, push.getMsgType());
     }
 
     @Test
-    public void vendorNotificationOpensSplash() {
+    public void vendorNotificationOpensSplash() throws Exception {
         Intent opened = new Intent().putExtra("title", "t")
                 .putExtra("body", "{\"msgType\":\"" + CLOSED + "\",\"msg\":\"m\",\"data\":{\"taskId\":\"1007\"}}");
         Activity popup = Robolectric.buildActivity(PopupPushActivity.class, opened).setup().get();
-        Intent splash = nextStarted();
-        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
-        Push push = splash.getParcelableExtra("extra_data_push");
+        Push push = next(SplashActivity.class.getName()).getParcelableExtra("extra_data_push");
         assertEquals("1007", push.getTaskId());
         assertEquals(CLOSED, push.getMsgType());
         assertTrue(popup.isFinishing());
@@ -175,14 +178,89 @@ public class PushTest {
 
     @Test
     public void loggedOutGetsNothingUntilLoggedInAgain() throws Exception {
-        startLoggedIn();
+        startHome();
         PushUtils.unbindAccount();
+        events.clear();
         deliver(CLOSED, "closed", "1008");
         assertTrue(events.isEmpty());
-        assertNull(nextStarted());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        startLoggedIn();
+        startHome();
         deliver(CLOSED, "closed", "1008");
         assertTrue(events.contains(1007));
+    }
+
+    // ---- helpers
+
+    /** Starts the app from its launcher with user 10001's saved account and follows the splash to home. */
+    private static MainActivity startHome() throws Exception {
+        AccountCache.INSTANCE.savePhone("13800000001");
+        AccountCache.INSTANCE.savePassword("123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstant.APP_OPEN);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return Robolectric.buildActivity(MainActivity.class, next(MainActivity.class.getName())).setup().get();
+    }
+
+    private static PushDialog openDialog(String type, String taskId) throws Exception {
+        startHome();
+        deliver(type, "message " + taskId, taskId);
+        return Robolectric.buildActivity(PushDialog.class, next(PushDialog.class.getName())).setup().get();
+    }
+
+    /** A push message as the channel delivers it to the app's push intent service. */
+    private static void deliver(String type, String msg, String taskId) {
+        String body = "{\"msgType\":\"" + type + "\",\"msg\":\"" + msg + "\",\"data\":{\"taskId\":\"" + taskId
+                + "\",\"taskType\":\"type\"}}";
+        Intent intent = new Intent().putExtra("body", body);
+        Robolectric.buildIntentService(PushMessageIntentService.class, intent).create().get().onHandleIntent(intent);
+        idle();
+    }
+
+    /** The activity the app's router opens for path. */
+    private static String routeClass(String path) {
+        Postcard card = ARouter.getInstance().build(path);
+        LogisticsCenter.completion(card);
+        return card.getDestination().getName();
+    }
+
+    private static List<State.Task> pending() {
+        List<State.Task> tasks = new ArrayList<>();
+        synchronized (server.state()) {
+            for (State.Task t : server.state().tasks.values()) {
+                if ("10001".equals(t.userId) && ("已接单".equals(t.taskStatus) || "已结算".equals(t.taskStatus))) {
+                    tasks.add(t);
+                }
+            }
+        }
+        return tasks;
+    }
+
+    private static int shownPending(MainActivity home) {
+        return ((RecyclerView) home.findViewById(R.id.pendingRv)).getAdapter().getItemCount();
+    }
+
+    /** Waits for the app to start an activity of class type, and returns its intent. */
+    private static Intent next(String type) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type)) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("not started: " + type);
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.call(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
