@@ -132,6 +132,16 @@ public class PushTest {
     }
 
     @Test
+    public void dialogReturnedOpensTaskDetail() throws Exception {
+        PushDialog dialog = openDialog(RETURNED, "1009");
+        dialog.findViewById(R.id.btn_positive).performClick();
+        Task task = next(routeClass("/task/detail")).getParcelableExtra("extra_data_task");
+        assertEquals("1009", task.getTaskId());
+        assertEquals("type", task.getTaskType());
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
     public void dialogClosedOpensWebDetail() throws Exception {
         PushDialog dialog = openDialog(CLOSED, "1010");
         dialog.findViewById(R.id.btn_positive).performClick();
