@@ -30,16 +30,16 @@ public class BaseViewModel extends AndroidViewModel {
         return toast;
     }
 
+    /** Shows text through the toast observer of the hosting screen. */
+    public void showToast(String text) {
+        toast.setValue(text);
+    }
+
     public NavigatorEvent<Object> getNavigator() {
         return navigator;
     }
 
     public NewNavigatorEvent getNavigation() {
         return navigation;
-    }
-
-    /** Hands the text to the observing screen, which shows it as a toast. */
-    public void showToast(String text) {
-        toast.setValue(text);
     }
 }
