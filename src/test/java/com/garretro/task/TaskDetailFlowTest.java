@@ -199,7 +199,7 @@ public class TaskDetailFlowTest {
         AccountCache.INSTANCE.savePassword(password);
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] home = new Intent[1];
-        waitFor(() -> (home[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitFor(() -> home[0] != null || (home[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), home[0].getComponent().getClassName());
     }
 
