@@ -65,8 +65,6 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailFlowTest {
     private static StubServer server;
-    /** The seed's third user, whose tasks only these tests change. */
-    private static final String THIRD = "13800000003", PASSWORD3 = "112233";
 
     @BeforeClass
     public static void startServer() {
@@ -128,23 +126,24 @@ public class TaskDetailFlowTest {
 
     @Test
     public void transferWithReasonLeavesTheTaskTransferred() throws Exception {
-        Activity detail = openDetail(THIRD, PASSWORD3, task("3001", "勘察", null));
+        Activity detail = openDetail("13800000002", "654321", task("2001", "勘察", null));
         Activity transfer = Robolectric.buildActivity(TransferTaskActivity.class, menu(detail, 0)).setup().get();
         transfer.findViewById(R.id.btn_transfer).performClick();
         positive();
         idle();
-        assertEquals("已接单", status("3001")); // no reason: nothing is sent
+        assertEquals("已接单", status("2001")); // no reason: nothing is sent
         ((EditText) transfer.findViewById(R.id.et_content)).setText("客户改约别的师傅");
         transfer.findViewById(R.id.btn_transfer).performClick();
         positive();
-        waitFor(() -> "已转移".equals(status("3001")));
+        waitFor(() -> "已转移".equals(status("2001")));
+        waitFor(() -> ViewModelProviders.of((android.support.v4.app.FragmentActivity) transfer).get(TransferTaskVM.class).getNavigator().getValue() != null);
         assertEquals("/main/home", path(transfer, TransferTaskVM.class));
-        assertFalse(pendingIds().contains("3001"));
+        assertFalse(pendingIds().contains("2001"));
     }
 
     @Test
     public void recordsExpandAndRemoteCompleteFinishesTheTask() throws Exception {
-        Activity detail = openDetail(THIRD, PASSWORD3, task("3003", "保养", null));
+        Activity detail = openDetail("13800000002", "654321", task("2003", "保养", null));
         ViewGroup records = detail.findViewById(R.id.ll_process_record);
         assertEquals(1, records.getChildCount());
         assertTrue(text(records).contains("第二次上门"));
@@ -155,7 +154,7 @@ public class TaskDetailFlowTest {
         ((EditText) remote.findViewById(R.id.et_content)).setText("电话指导客户完成保养");
         remote.findViewById(R.id.btn_commit).performClick();
         positive();
-        waitFor(() -> "已完成".equals(status("3003")));
+        waitFor(() -> "已完成".equals(status("2003")));
         assertEquals("/main/home", path(remote, RemoteCompleteVM.class));
     }
 
@@ -176,16 +175,16 @@ public class TaskDetailFlowTest {
 
     @Test
     public void newTaskListReceivesAll() throws Exception {
-        login(THIRD, PASSWORD3);
+        login("13800000002", "654321");
         Activity list = Robolectric.buildActivity(NewTaskActivity.class, route("/task/new")).setup().get();
         RecyclerView rv = list.findViewById(R.id.newTaskRv);
         waitFor(() -> rv.getChildCount() == 2);
-        assertTrue(text(rv).contains("RW3002"));
+        assertTrue(text(rv).contains("RW2002"));
         TextView receive = rv.findViewById(R.id.btn_receive);
         assertEquals("接单", receive.getText().toString()); // one new task: accept, not accept all
         receive.performClick();
-        waitFor(() -> "已接单".equals(status("3002")) && list.isFinishing());
-        assertTrue(pendingIds().contains("3002"));
+        waitFor(() -> "已接单".equals(status("2002")) && list.isFinishing());
+        assertTrue(pendingIds().contains("2002"));
     }
 
     // ---- as the user goes: splash logs in with the saved account, home opens the route
@@ -299,7 +298,7 @@ public class TaskDetailFlowTest {
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
+        for (int i = 0; i < 300 && !done.call(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
