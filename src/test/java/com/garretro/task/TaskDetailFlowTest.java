@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import com.garretro.base.data.account.local.AccountCache;
 import com.garretro.main.module.splash.SplashActivity;
-import com.garretro.main.module.splash.SplashViewModel;
+import com.garretro.main.module.home.MainActivity;
 import com.garretro.service.TestServer;
 import com.garretro.task.module.details.TaskDetailActivity;
 import com.garretro.task.module.details.product.ProductDetailActivity;
@@ -197,8 +197,9 @@ public class TaskDetailFlowTest {
         AccountCache.INSTANCE.savePhone(phone);
         AccountCache.INSTANCE.savePassword(password);
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        SplashViewModel vm = ViewModelProviders.of((android.support.v4.app.FragmentActivity) splash).get(SplashViewModel.class);
-        waitFor(vm::getToHome);
+        Intent[] home = new Intent[1];
+        waitFor(() -> home[0] != null || (home[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), home[0].getComponent().getClassName());
     }
 
     /** The pending task as the home list hands it on. */
