@@ -62,10 +62,8 @@ public class AccountTest {
     public void loginOpensHomeWithTheLogin() throws Exception {
         Activity login = startApp();
         Intent home = logIn(login, "13800000001", "123456");
-        if (home != null) { // the home screen is another area's
-            assertEquals("/main/home", route(home));
-            assertTrue(home.getParcelableExtra("extra_data_login") instanceof Login);
-        }
+        assertEquals("/main/home", route(home));
+        assertTrue(home.getParcelableExtra("extra_data_login") instanceof Login);
         assertEquals("13800000001", AccountCache.INSTANCE.getPhone());
         assertEquals("123456", AccountCache.INSTANCE.getPassword());
         assertEquals("10001", AccountCache.INSTANCE.getUserId());
@@ -168,7 +166,7 @@ public class AccountTest {
         return open(next(), "/account/login");
     }
 
-    /** Types phone and password, logs in and gives the screen the login opened, if there is one. */
+    /** Types phone and password, logs in and gives the screen the login opened. */
     private static Intent logIn(Activity login, String phone, String password) throws Exception {
         type(login, R.id.etAccount, phone);
         type(login, R.id.etPwd, password);
