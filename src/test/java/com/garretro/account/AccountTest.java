@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.garretro.base.bean.account.Login;
 import com.garretro.base.data.account.local.AccountCache;
 import com.garretro.base.environment.Environment;
@@ -115,10 +114,11 @@ public class AccountTest {
 
     @Test
     public void changedPasswordIsSavedOnTheServer() throws Exception {
-        Activity login = startApp();
-        logIn(login, PHONE, "654321");
-        // as the settings screen does
-        ARouter.getInstance().build("/account/changePwd").navigation(login);
+        Activity home = open(logIn(startApp(), PHONE, "654321"), "/main/home");
+        home.findViewById(R.id.rbMine).performClick();
+        clickText(home, R.string.setting);
+        Activity settings = open(next(), "/main/setting");
+        clickText(settings, R.string.change_password);
         Activity change = open(next(), "/account/changePwd");
         List<PasswordEditText> fields = all(change.findViewById(R.id.container), PasswordEditText.class);
         fields.get(0).setText("111111");
@@ -196,7 +196,8 @@ public class AccountTest {
         String name = intent.getComponent() == null ? "" : intent.getComponent().getClassName();
         return name.endsWith("LoginActivity") ? "/account/login" : name.endsWith("ForgetActivity") ? "/account/forget"
                 : name.endsWith("CodeActivity") ? "/account/code" : name.endsWith("SetPasswordActivity") ? "/account/setPwd"
-                : name.endsWith("ChangePwdActivity") ? "/account/changePwd" : name.endsWith("MainActivity") ? "/main/home" : name;
+                : name.endsWith("ChangePwdActivity") ? "/account/changePwd" : name.endsWith("MainActivity") ? "/main/home"
+                : name.endsWith(".SetActivity") ? "/main/setting" : name;
     }
 
     private static void await(Supplier<Boolean> done) throws Exception {
@@ -213,6 +214,17 @@ public class AccountTest {
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void clickText(Activity activity, int text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (TextView view : all(activity.getWindow().getDecorView(), TextView.class)) {
+            if (activity.getString(text).equals(view.getText().toString()) && view.isShown()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + activity.getString(text));
     }
 
     private static String text(Activity activity, int id) {
