@@ -59,6 +59,7 @@ class TaskDetailVM(application: Application) : BaseViewModel(application) {
             -> {
                 moreList.add(R.string.remote_completion to R.drawable.icon_remote) // 远程完成
             }
+            else -> {}
         }
         // 所有工单类型都有处理登记
         moreList.add(R.string.processing_registration to R.drawable.icon_register)
@@ -234,7 +235,7 @@ class TaskDetailVM(application: Application) : BaseViewModel(application) {
      * Only the first maintenance product is shown, and "..." is appended even when there is just
      * one.
      */
-    fun getProductType(): String? {
+    val productType: String? get() {
         val maintenanceProducts = mTask?.maintenanceProduct
         if (!maintenanceProducts.isNullOrEmpty()) {
             return getContext().getString(
@@ -251,7 +252,7 @@ class TaskDetailVM(application: Application) : BaseViewModel(application) {
      * Gaode, Tencent. Returns null after posting a toast when the address is empty or no listed
      * map app is installed.
      */
-    fun getMapList(): ArrayList<Triple<String, String, String>>? {
+    val mapList: ArrayList<Triple<String, String, String>>? get() {
        //先拼接目标地址
         val aimAddress = StringBuilder()
         val serviceCity = taskDetail!!.serviceCity
