@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.garretro.base.bean.account.Login;
 import com.garretro.base.data.account.local.AccountCache;
 import com.garretro.base.environment.Environment;
@@ -62,10 +61,8 @@ public class AccountTest {
     public void loginOpensHomeWithTheLogin() throws Exception {
         Activity login = startApp();
         Intent home = logIn(login, "13800000001", "123456");
-        if (home != null) { // the home screen is another area's
-            assertEquals("/main/home", route(home));
-            assertTrue(home.getParcelableExtra("extra_data_login") instanceof Login);
-        }
+        assertEquals("/main/home", route(home));
+        assertTrue(home.getParcelableExtra("extra_data_login") instanceof Login);
         assertEquals("13800000001", AccountCache.INSTANCE.getPhone());
         assertEquals("123456", AccountCache.INSTANCE.getPassword());
         assertEquals("10001", AccountCache.INSTANCE.getUserId());
@@ -117,10 +114,11 @@ public class AccountTest {
 
     @Test
     public void changedPasswordIsSavedOnTheServer() throws Exception {
-        Activity login = startApp();
-        logIn(login, PHONE, "654321");
-        // as the settings screen does
-        ARouter.getInstance().build("/account/changePwd").navigation(login);
+        Activity home = open(logIn(startApp(), PHONE, "654321"), "/main/home");
+        home.findViewById(R.id.rbMine).performClick();
+        clickText(home, R.string.setting);
+        Activity settings = open(next(), "/main/setting");
+        clickText(settings, R.string.change_password);
         Activity change = open(next(), "/account/changePwd");
         List<PasswordEditText> fields = all(change.findViewById(R.id.container), PasswordEditText.class);
         fields.get(0).setText("111111");
@@ -168,7 +166,7 @@ public class AccountTest {
         return open(next(), "/account/login");
     }
 
-    /** Types phone and password, logs in and gives the screen the login opened, if there is one. */
+    /** Types phone and password, logs in and gives the screen the login opened. */
     private static Intent logIn(Activity login, String phone, String password) throws Exception {
         type(login, R.id.etAccount, phone);
         type(login, R.id.etPwd, password);
@@ -198,7 +196,8 @@ public class AccountTest {
         String name = intent.getComponent() == null ? "" : intent.getComponent().getClassName();
         return name.endsWith("LoginActivity") ? "/account/login" : name.endsWith("ForgetActivity") ? "/account/forget"
                 : name.endsWith("CodeActivity") ? "/account/code" : name.endsWith("SetPasswordActivity") ? "/account/setPwd"
-                : name.endsWith("ChangePwdActivity") ? "/account/changePwd" : name.endsWith("MainActivity") ? "/main/home" : name;
+                : name.endsWith("ChangePwdActivity") ? "/account/changePwd" : name.endsWith("MainActivity") ? "/main/home"
+                : name.endsWith(".SetActivity") ? "/main/setting" : name;
     }
 
     private static void await(Supplier<Boolean> done) throws Exception {
@@ -215,6 +214,17 @@ public class AccountTest {
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void clickText(Activity activity, int text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (TextView view : all(activity.getWindow().getDecorView(), TextView.class)) {
+            if (activity.getString(text).equals(view.getText().toString()) && view.isShown()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + activity.getString(text));
     }
 
     private static String text(Activity activity, int id) {
