@@ -37,4 +37,9 @@ public class BaseViewModel extends AndroidViewModel {
     public NewNavigatorEvent getNavigation() {
         return navigation;
     }
+
+    /** Hands the text to the observing screen, which shows it as a toast. */
+    public void showToast(String text) {
+        toast.setValue(text);
+    }
 }

@@ -117,7 +117,7 @@ object ParamsManager {
                     item.put("productTypeName", productBean.productTypeName)
                     item.put("classification", productBean.classification)
                     item.put("productCount", productBean.productCount)
-                    item.put("productTypeName", productBean.productTypeId)
+                    item.put("productTypeId", productBean.productTypeId)
                     item.put("productModelStr", productBean.productModelStr)
                     recommendProductArray.put(item)
                 }

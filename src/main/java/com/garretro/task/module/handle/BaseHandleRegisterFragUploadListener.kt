@@ -10,9 +10,9 @@ internal class BaseHandleRegisterFragUploadListener(private val frag: BaseHandle
         if (index > 0) {
             val vm = frag.viewModel!! as BaseHandleRegisterVM
             frag.updateDialog(
-                "总共" + vm.uploadSize + "张，正在上传第" + index + "张",
+                "总共" + vm.getUploadSize() + "张，正在上传第" + index + "张",
                 index,
-                vm.uploadSize
+                vm.getUploadSize()
             )
         }
     }

@@ -59,10 +59,10 @@ abstract class BaseHandleRegisterVM(application: Application) : BaseViewModel(ap
     abstract fun initAllFileUrls()
     abstract fun uploadFile()
 
-    abstract val uploadSize: Int
+    abstract fun getUploadSize(): Int
 
     fun getOssToken(): Single<String> {
-        return CommonRepository.get().ossToken.compose(RxSchedulersHelper.ioToMain())
+        return CommonRepository.get().getOssToken().compose(RxSchedulersHelper.ioToMain())
     }
 
     fun getLastRegisterInfo(): Single<Register> {

@@ -288,7 +288,7 @@ class HandleRegisterFoundVM(application: Application) : BaseHandleRegisterVM(app
         }
     }
     override fun onLastRegister(register: Register) {
-        taskFoundInfo.info = register
+        taskFoundInfo.setInfo(register)
 
         photos.clear()
         commonUrls.clear()

@@ -123,8 +123,8 @@ class HandleRegisterPipelineFrag : BaseHandleRegisterFrag<HandleRegisterPipeline
                     .sizeResId(R.dimen.grid_photo_divider)
                     .build())
         // viewModel must already be set by initViewModel, or the !! throws. The cast throws if
-        // getPhotos() returns a List that is not an ArrayList.
-        val adapter = PhotoFileOssAdapter(viewModel!!.getPhotos() as ArrayList<Photo>)
+        // photos is a List that is not an ArrayList.
+        val adapter = PhotoFileOssAdapter(viewModel!!.photos as ArrayList<Photo>)
         adapter.setOnPhotoListener(commonListener)
         requireView().findViewById<RecyclerView>(R.id.rv_common).adapter = adapter
 
@@ -142,7 +142,7 @@ class HandleRegisterPipelineFrag : BaseHandleRegisterFrag<HandleRegisterPipeline
                     .build())
         // Same preconditions as the common adapter. Only this grid forwards item taps to the view
         // model.
-        val panoramicAdapter = PhotoFileOssAdapter(viewModel!!.getPanoramas() as ArrayList<Photo>,true)
+        val panoramicAdapter = PhotoFileOssAdapter(viewModel!!.panoramas as ArrayList<Photo>,true)
         panoramicAdapter.setOnPhotoListener(panoramicListener)
         panoramicAdapter.setOnItemClickListener { position -> viewModel?.panoramicItemClick(position) }
         requireView().findViewById<RecyclerView>(R.id.rv_panoramic).adapter = panoramicAdapter

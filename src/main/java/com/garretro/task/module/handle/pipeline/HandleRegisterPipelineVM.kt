@@ -42,7 +42,7 @@ class HandleRegisterPipelineVM(application: Application) : BaseHandleRegisterVM(
      * 获取远程上次数据
      */
     override fun onLastRegister(register: Register) {
-        taskPipeline.info = register
+        taskPipeline.setInfo(register)
 
         //初始化已有照片
         photos.clear()
@@ -155,8 +155,8 @@ class HandleRegisterPipelineVM(application: Application) : BaseHandleRegisterVM(
             mTaskType!!,
             mTaskId!!, taskPipeline.dealDetails, commonUrls, panoramasUrls,
             pipe = taskPipeline.pipe,
-            windOutlet = taskPipeline.windOutlet,
-            draughtDistributingBox = taskPipeline.draughtDistributingBox
+            windOut = taskPipeline.windOutlet,
+            windBox = taskPipeline.draughtDistributingBox
         )
     }
 

@@ -35,7 +35,7 @@ class HandleRegisterProjectFrag : BaseHandleRegisterFrag<HandleRegisterProjectVM
     override fun initViewModel() {
         // Scoped to this fragment so the view model survives configuration changes.
         viewModel = ViewModelProviders.of(this).get(HandleRegisterProjectVM::class.java)
-        getMBinding()?.vm = viewModel
+        mBinding?.vm = viewModel
     }
 
     // Needed for onEventBusListener to receive the panorama messages.

@@ -52,7 +52,7 @@ class HandleRegisterProjectVM(
 	private var disposeCompress : Disposable? = null
 
 	override fun onLastRegister(register: Register) {
-		taskProject.info = register
+		taskProject.setInfo(register)
 
 		/** clear and add common photos */
 		photos.clear()
@@ -114,9 +114,9 @@ class HandleRegisterProjectVM(
 		                   taskProject.dealDetails,
 		                   commonUrls,
 		                   panoramasUrls,
-		                   noisePicUrl = taskProject.noise,
-		                   gasPicUrl = taskProject.onlineControl,
-		                   windOutLetDatas = windOuts)
+		                   noise = taskProject.noise,
+		                   onlineControl = taskProject.onlineControl,
+		                   windOutlets = windOuts)
 	}
 
 	override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

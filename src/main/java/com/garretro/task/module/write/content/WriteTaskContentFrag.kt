@@ -37,7 +37,7 @@ class WriteTaskContentFrag : BaseWriteTaskFrag<WriteTaskContentVM, WriteTaskCont
     override fun initViewModel() {
         // ViewModelProviders.of(this) scopes the view model to this fragment, so photos and text
         // survive a configuration change.
-        setViewModel(ViewModelProviders.of(this).get(WriteTaskContentVM::class.java))
+        viewModel = ViewModelProviders.of(this).get(WriteTaskContentVM::class.java)
         mBinding?.vm = this.viewModel
     }
 

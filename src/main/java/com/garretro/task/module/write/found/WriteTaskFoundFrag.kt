@@ -174,7 +174,7 @@ class WriteTaskFoundFrag : BaseWriteTaskFrag<WriteTaskFoundVM, WriteTaskFoundBin
         super.loadData()
         // Each emission replaces the whole list, so the product selector always gets the latest
         // products. Errors only show a toast.
-        addSubscription(viewModel!!.productList.subscribe(Consumer<List<ProductItem>> {
+        addSubscription(viewModel!!.getProductList().subscribe(Consumer<List<ProductItem>> {
             productItemList.clear()
             productItemList.addAll(it)
         }, object : RxOnError() {

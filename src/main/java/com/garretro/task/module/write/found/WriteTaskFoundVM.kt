@@ -51,7 +51,7 @@ class WriteTaskFoundVM(application: Application) : BaseWriteTaskVM(application) 
     private val newPanoramas = ArrayList<String>()
 
     override fun onLastRegister(register: Register) {
-        taskFoundInfo.info = register
+        taskFoundInfo.setInfo(register)
 
         photos.clear()
         commonUrls.clear()
@@ -310,7 +310,7 @@ class WriteTaskFoundVM(application: Application) : BaseWriteTaskVM(application) 
     //region  获取推荐商品信息
 
     fun getProductList(): Single<List<ProductItem>>{
-        return TaskRepository.get().productList.compose(RxSchedulersHelper.ioToMain())
+        return TaskRepository.get().getProductList().compose(RxSchedulersHelper.ioToMain())
     }
 
     //endregion

@@ -48,7 +48,7 @@ class WriteTaskPipelineVM(application: Application) : BaseWriteTaskVM(applicatio
     private val newPanoramas = ArrayList<String>()
 
     override fun onLastRegister(register: Register) {
-        taskPipeline.info = register
+        taskPipeline.setInfo(register)
 
         /*照片*/
         photos.clear()
@@ -169,9 +169,9 @@ class WriteTaskPipelineVM(application: Application) : BaseWriteTaskVM(applicatio
         return requestBody(mTaskType!!, mTaskId!!, taskPipeline.dealDetails,
                 commonUrls, panoramasUrls,
                 pipe = taskPipeline.pipe,
-                windOutlet = taskPipeline.windOutlet,
-                draughtDistributingBox = taskPipeline.draughtDistributingBox,
-                sign = taskPipeline.sign)
+                windOut = taskPipeline.windOutlet,
+                windBox = taskPipeline.draughtDistributingBox,
+                signUrl = taskPipeline.sign)
     }
 
     /*拍照回调*/

@@ -113,7 +113,7 @@ class WriteTaskProjectFrag : BaseWriteTaskFrag<WriteTaskProjectVM, WriteTaskProj
                         .setDataArray(resources.getStringArray(R.array.online_control))
                         .setChoiceItem(viewModel!!.taskProject.onlineControl)
                         .setOnItemClickListener { _: Int, data: String ->
-                            viewModel?.onlineControl = data
+                            viewModel?.setOnlineControl(data)
                         }
                         .show()
             }
@@ -126,7 +126,7 @@ class WriteTaskProjectFrag : BaseWriteTaskFrag<WriteTaskProjectVM, WriteTaskProj
         iv_delete.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Clearing the view model's sign removes the shown signature.
-                viewModel?.sign = null
+                viewModel?.setSign(null)
             }
         })
 
@@ -146,7 +146,7 @@ class WriteTaskProjectFrag : BaseWriteTaskFrag<WriteTaskProjectVM, WriteTaskProj
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe({
-                                            viewModel?.sign = it
+                                            viewModel?.setSign(it)
                                         },{
                                             // On failure the error is only printed and the current
                                             // signature is left unchanged.

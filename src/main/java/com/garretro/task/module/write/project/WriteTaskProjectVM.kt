@@ -51,7 +51,7 @@ class WriteTaskProjectVM(application: Application) : BaseWriteTaskVM(application
     private val newPanoramas: ArrayList<String> = ArrayList()
 
     override fun onLastRegister(register: Register) {
-        taskProject.info = register
+        taskProject.setInfo(register)
         // 普通照片
         photos.clear()
         commonUrls.clear()
@@ -98,15 +98,15 @@ class WriteTaskProjectVM(application: Application) : BaseWriteTaskVM(application
         if (newCommons.isNotEmpty()) commonUrls.addAll(newCommons)
         if (newPanoramas.isNotEmpty()) panoramasUrls.addAll(newPanoramas)
         return requestBody(
-            dealProject = mTaskType!!,
+            taskType = mTaskType!!,
             taskId = mTaskId!!,
-            dealDetails = taskProject.dealDetails,
-            dealPictures = commonUrls,
-            dealPanoramicPictures = panoramasUrls,
-            sign = taskProject.sign,
+            details = taskProject.dealDetails,
+            photos = commonUrls,
+            installs = panoramasUrls,
+            signUrl = taskProject.sign,
             noise = taskProject.noise,
             onlineControl = taskProject.onlineControl,
-            windOutletData = windOuts
+            windOutlets = windOuts
         )
     }
 
