@@ -1,5 +1,16 @@
 package com.garretro.task;
 
+import com.garretro.task.databinding.WriteTaskProjectBindingImpl;
+import com.garretro.task.databinding.WriteTaskPipelineBindingImpl;
+import com.garretro.task.databinding.WriteTaskFoundBindingImpl;
+import com.garretro.task.databinding.WriteTaskContentBindingImpl;
+import com.garretro.task.databinding.WriteTaskActivityBindingImpl;
+import com.garretro.task.databinding.PopWindOutBindingImpl;
+import com.garretro.task.databinding.ItemWindGapBindingImpl;
+import com.garretro.task.databinding.HandleRegisterProjectBindingImpl;
+import com.garretro.task.databinding.HandleRegisterPipelineBindingImpl;
+import com.garretro.task.databinding.HandleRegisterFoundBindingImpl;
+import com.garretro.task.databinding.HandleRegisterContentBindingImpl;
 import android.databinding.DataBinderMapper;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
@@ -183,6 +194,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every LAYOUT_ constant needs exactly one entry here. A constant with no entry can never be
     // reached from getDataBinder, and its binding is never built.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.write_task_project, LAYOUT_WRITETASKPROJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.write_task_pipeline, LAYOUT_WRITETASKPIPELINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.write_task_found, LAYOUT_WRITETASKFOUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.write_task_content, LAYOUT_WRITETASKCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.write_task_activity, LAYOUT_WRITETASKACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.pop_wind_out, LAYOUT_POPWINDOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_wind_gap, LAYOUT_ITEMWINDGAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.handle_register_project, LAYOUT_HANDLEREGISTERPROJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.handle_register_pipeline, LAYOUT_HANDLEREGISTERPIPELINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.handle_register_found, LAYOUT_HANDLEREGISTERFOUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.handle_register_content, LAYOUT_HANDLEREGISTERCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_new_task, LAYOUT_ITEMNEWTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_new_task_btn, LAYOUT_ITEMNEWTASKBTN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_product_detail, LAYOUT_ITEMPRODUCTDETAIL);
@@ -209,6 +231,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_POPWINDOUT: {
+        if ("layout/pop_wind_out_0".equals(tag)) {
+          return new PopWindOutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_wind_out is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMWINDGAP: {
+        if ("layout/item_wind_gap_0".equals(tag)) {
+          return new ItemWindGapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_wind_gap is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HANDLEREGISTERPROJECT: {
+        if ("layout/handle_register_project_0".equals(tag)) {
+          return new HandleRegisterProjectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for handle_register_project is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HANDLEREGISTERPIPELINE: {
+        if ("layout/handle_register_pipeline_0".equals(tag)) {
+          return new HandleRegisterPipelineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for handle_register_pipeline is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HANDLEREGISTERFOUND: {
+        if ("layout/handle_register_found_0".equals(tag)) {
+          return new HandleRegisterFoundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for handle_register_found is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HANDLEREGISTERCONTENT: {
+        if ("layout/handle_register_content_0".equals(tag)) {
+          return new HandleRegisterContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for handle_register_content is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMNEWTASK: {
         if ("layout/item_new_task_0".equals(tag)) {
           return new ItemNewTaskBindingImpl(component, view);
@@ -294,6 +352,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_WRITETASKPROJECT: {
+        if ("layout/write_task_project_0".equals(tag)) {
+          return new WriteTaskProjectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_task_project is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITETASKPIPELINE: {
+        if ("layout/write_task_pipeline_0".equals(tag)) {
+          return new WriteTaskPipelineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_task_pipeline is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITETASKFOUND: {
+        if ("layout/write_task_found_0".equals(tag)) {
+          return new WriteTaskFoundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_task_found is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITETASKCONTENT: {
+        if ("layout/write_task_content_0".equals(tag)) {
+          return new WriteTaskContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_task_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITETASKACTIVITY: {
+        if ("layout/write_task_activity_0".equals(tag)) {
+          return new WriteTaskActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_task_activity is invalid. Received: " + tag);
+      }
       // First id of the second range: 51 is the lowest value for which (id - 1) / 50 equals 1.
       case  LAYOUT_TASKDETAILACTIVITY: {
         if ("layout/task_detail_activity_0".equals(tag)) {
@@ -474,6 +562,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Every key has the form "layout/<name>_0", matching the literal in the corresponding case
       // of the dispatch methods exactly.
+      sKeys.put("layout/write_task_project_0", com.garretro.task.R.layout.write_task_project);
+      sKeys.put("layout/write_task_pipeline_0", com.garretro.task.R.layout.write_task_pipeline);
+      sKeys.put("layout/write_task_found_0", com.garretro.task.R.layout.write_task_found);
+      sKeys.put("layout/write_task_content_0", com.garretro.task.R.layout.write_task_content);
+      sKeys.put("layout/write_task_activity_0", com.garretro.task.R.layout.write_task_activity);
+      sKeys.put("layout/pop_wind_out_0", com.garretro.task.R.layout.pop_wind_out);
+      sKeys.put("layout/item_wind_gap_0", com.garretro.task.R.layout.item_wind_gap);
+      sKeys.put("layout/handle_register_project_0", com.garretro.task.R.layout.handle_register_project);
+      sKeys.put("layout/handle_register_pipeline_0", com.garretro.task.R.layout.handle_register_pipeline);
+      sKeys.put("layout/handle_register_found_0", com.garretro.task.R.layout.handle_register_found);
+      sKeys.put("layout/handle_register_content_0", com.garretro.task.R.layout.handle_register_content);
       sKeys.put("layout/item_new_task_0", com.garretro.task.R.layout.item_new_task);
       sKeys.put("layout/item_new_task_btn_0", com.garretro.task.R.layout.item_new_task_btn);
       sKeys.put("layout/item_product_detail_0", com.garretro.task.R.layout.item_product_detail);
