@@ -3,7 +3,6 @@ package com.garretro.task.module.handle
 import android.app.ProgressDialog
 import android.content.Intent
 import android.databinding.ViewDataBinding
-import android.view.View
 import com.garretro.base.base.MvvmBaseFragment
 import com.garretro.base.constant.PermissionConstant
 import com.garretro.base.networker.rx_util.RxOnError
@@ -18,9 +17,6 @@ abstract class BaseHandleRegisterFrag<VM : BaseHandleRegisterVM, B : ViewDataBin
     private var mProgressDialog: ProgressDialog? = null
 
     override fun isBindEventBus(): Boolean = false
-
-    /** The fragment's view; throws while there is none. */
-    fun requireView(): View = view!!
 
     override fun initData() {
         val vm = viewModel ?: return
