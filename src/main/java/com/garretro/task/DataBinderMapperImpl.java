@@ -1,16 +1,5 @@
 package com.garretro.task;
 
-import com.garretro.task.databinding.WriteTaskProjectBindingImpl;
-import com.garretro.task.databinding.WriteTaskPipelineBindingImpl;
-import com.garretro.task.databinding.WriteTaskFoundBindingImpl;
-import com.garretro.task.databinding.WriteTaskContentBindingImpl;
-import com.garretro.task.databinding.WriteTaskActivityBindingImpl;
-import com.garretro.task.databinding.PopWindOutBindingImpl;
-import com.garretro.task.databinding.ItemWindGapBindingImpl;
-import com.garretro.task.databinding.HandleRegisterProjectBindingImpl;
-import com.garretro.task.databinding.HandleRegisterPipelineBindingImpl;
-import com.garretro.task.databinding.HandleRegisterFoundBindingImpl;
-import com.garretro.task.databinding.HandleRegisterContentBindingImpl;
 import android.databinding.DataBinderMapper;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
@@ -22,28 +11,46 @@ import com.garretro.task.databinding.ActivateProductActivityBindingImpl;
 import com.garretro.task.databinding.ActivateProductFragmentBindingImpl;
 import com.garretro.task.databinding.ActiveConfirmFragmentBindingImpl;
 import com.garretro.task.databinding.AvtiveConfirmActivityBindingImpl;
+import com.garretro.task.databinding.CameraActivityBindingImpl;
+import com.garretro.task.databinding.CameraFragmentBindingImpl;
+import com.garretro.task.databinding.EmptySearchProductBindingImpl;
 import com.garretro.task.databinding.EnterPhotoActivityBindingImpl;
 import com.garretro.task.databinding.EnterPhotoFragmentBindingImpl;
+import com.garretro.task.databinding.HandleRegisterActivityBindingImpl;
+import com.garretro.task.databinding.HandleRegisterContentBindingImpl;
+import com.garretro.task.databinding.HandleRegisterFoundBindingImpl;
+import com.garretro.task.databinding.HandleRegisterPipelineBindingImpl;
+import com.garretro.task.databinding.HandleRegisterProjectBindingImpl;
 import com.garretro.task.databinding.ItemActiveProductBindingImpl;
 import com.garretro.task.databinding.ItemNewTaskBindingImpl;
 import com.garretro.task.databinding.ItemNewTaskBtnBindingImpl;
+import com.garretro.task.databinding.ItemPanoramicSelectAddBindingImpl;
+import com.garretro.task.databinding.ItemPanoramicSelectBindingImpl;
 import com.garretro.task.databinding.ItemPhotoEmptyBindingImpl;
 import com.garretro.task.databinding.ItemPhotoViewBindingImpl;
 import com.garretro.task.databinding.ItemPrepayProductBindingImpl;
 import com.garretro.task.databinding.ItemProductDetailBindingImpl;
 import com.garretro.task.databinding.ItemRegisterRecordBindingImpl;
+import com.garretro.task.databinding.ItemSelectProductBindingImpl;
 import com.garretro.task.databinding.ItemSelectTicketViewBindingImpl;
 import com.garretro.task.databinding.ItemServiceTypeBindingImpl;
 import com.garretro.task.databinding.ItemTaskSettleBindingImpl;
 import com.garretro.task.databinding.ItemTicketViewBindingImpl;
 import com.garretro.task.databinding.ItemUploadedPhotoViewBindingImpl;
+import com.garretro.task.databinding.ItemWindGapBindingImpl;
 import com.garretro.task.databinding.NewTaskActivityBindingImpl;
 import com.garretro.task.databinding.NewTaskFragmentBindingImpl;
+import com.garretro.task.databinding.PanoramicSelectActivityBindingImpl;
+import com.garretro.task.databinding.PanoramicSelectFragmentBindingImpl;
+import com.garretro.task.databinding.PopWindOutBindingImpl;
 import com.garretro.task.databinding.ProductDetailActivityBindingImpl;
 import com.garretro.task.databinding.ProductDetailFragmentBindingImpl;
+import com.garretro.task.databinding.ProductFragmentBindingImpl;
 import com.garretro.task.databinding.RemoteCompleteActivityBindingImpl;
 import com.garretro.task.databinding.RemoteCompleteFragmentBindingImpl;
 import com.garretro.task.databinding.ScanCodeActivityBindingImpl;
+import com.garretro.task.databinding.SelectProductActivityBindingImpl;
+import com.garretro.task.databinding.SelectProductFragmentBindingImpl;
 import com.garretro.task.databinding.SelectServiceActivityBindingImpl;
 import com.garretro.task.databinding.SelectServiceFragmentBindingImpl;
 import com.garretro.task.databinding.SettleCompleteActivityBindingImpl;
@@ -60,6 +67,11 @@ import com.garretro.task.databinding.TransferTaskActivityBindingImpl;
 import com.garretro.task.databinding.TransferTaskFragmentBindingImpl;
 import com.garretro.task.databinding.UploadedPhotoActivityBindingImpl;
 import com.garretro.task.databinding.UploadedPhotoFragmentBindingImpl;
+import com.garretro.task.databinding.WriteTaskActivityBindingImpl;
+import com.garretro.task.databinding.WriteTaskContentBindingImpl;
+import com.garretro.task.databinding.WriteTaskFoundBindingImpl;
+import com.garretro.task.databinding.WriteTaskPipelineBindingImpl;
+import com.garretro.task.databinding.WriteTaskProjectBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,8 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * missing key, and getDataBinder reads 0 as "not a layout of this mapper". The value also picks
    * the dispatch method: 1..50 go to internalGetViewDataBinding0 and 51..65 go to
    * internalGetViewDataBinding1. Adding a layout takes four changes: a new constant, a put in the
-   * static block, a case in the matching method, and a tag entry in InnerLayoutIdLookup. Only
-   * the layouts now in res have their put, case and tag entry; the other constants wait for theirs.
+   * static block, a case in the matching method, and a tag entry in InnerLayoutIdLookup.
    */
   private static final int LAYOUT_ACTIVATEPRODUCTACTIVITY = 1;
 
@@ -213,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Keyed by R.layout id, with one of the LAYOUT_ constants as the value. The initial capacity of
-   * 65 covers every layout of this module, so the array does not grow while the class initialises.
+   * 65 equals the number of puts below, so the array does not grow while the class initialises.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(65);
 
@@ -224,39 +235,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.activate_product_fragment, LAYOUT_ACTIVATEPRODUCTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.active_confirm_fragment, LAYOUT_ACTIVECONFIRMFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.avtive_confirm_activity, LAYOUT_AVTIVECONFIRMACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.camera_activity, LAYOUT_CAMERAACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.camera_fragment, LAYOUT_CAMERAFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.empty_search_product, LAYOUT_EMPTYSEARCHPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.enter_photo_activity, LAYOUT_ENTERPHOTOACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.enter_photo_fragment, LAYOUT_ENTERPHOTOFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_active_product, LAYOUT_ITEMACTIVEPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.write_task_project, LAYOUT_WRITETASKPROJECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.write_task_pipeline, LAYOUT_WRITETASKPIPELINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.write_task_found, LAYOUT_WRITETASKFOUND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.write_task_content, LAYOUT_WRITETASKCONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.write_task_activity, LAYOUT_WRITETASKACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.pop_wind_out, LAYOUT_POPWINDOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_wind_gap, LAYOUT_ITEMWINDGAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.handle_register_project, LAYOUT_HANDLEREGISTERPROJECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.handle_register_pipeline, LAYOUT_HANDLEREGISTERPIPELINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.handle_register_found, LAYOUT_HANDLEREGISTERFOUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.handle_register_activity, LAYOUT_HANDLEREGISTERACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.handle_register_content, LAYOUT_HANDLEREGISTERCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.handle_register_found, LAYOUT_HANDLEREGISTERFOUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.handle_register_pipeline, LAYOUT_HANDLEREGISTERPIPELINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.handle_register_project, LAYOUT_HANDLEREGISTERPROJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_active_product, LAYOUT_ITEMACTIVEPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_new_task, LAYOUT_ITEMNEWTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_new_task_btn, LAYOUT_ITEMNEWTASKBTN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_panoramic_select, LAYOUT_ITEMPANORAMICSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_panoramic_select_add, LAYOUT_ITEMPANORAMICSELECTADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_photo_empty, LAYOUT_ITEMPHOTOEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_photo_view, LAYOUT_ITEMPHOTOVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_prepay_product, LAYOUT_ITEMPREPAYPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_product_detail, LAYOUT_ITEMPRODUCTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_register_record, LAYOUT_ITEMREGISTERRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_select_product, LAYOUT_ITEMSELECTPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_select_ticket_view, LAYOUT_ITEMSELECTTICKETVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_service_type, LAYOUT_ITEMSERVICETYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_task_settle, LAYOUT_ITEMTASKSETTLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_ticket_view, LAYOUT_ITEMTICKETVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_uploaded_photo_view, LAYOUT_ITEMUPLOADEDPHOTOVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.item_wind_gap, LAYOUT_ITEMWINDGAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.new_task_activity, LAYOUT_NEWTASKACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.new_task_fragment, LAYOUT_NEWTASKFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.panoramic_select_activity, LAYOUT_PANORAMICSELECTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.panoramic_select_fragment, LAYOUT_PANORAMICSELECTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.pop_wind_out, LAYOUT_POPWINDOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.product_detail_activity, LAYOUT_PRODUCTDETAILACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.product_detail_fragment, LAYOUT_PRODUCTDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.product_fragment, LAYOUT_PRODUCTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.remote_complete_activity, LAYOUT_REMOTECOMPLETEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.remote_complete_fragment, LAYOUT_REMOTECOMPLETEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.scan_code_activity, LAYOUT_SCANCODEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.select_product_activity, LAYOUT_SELECTPRODUCTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.select_product_fragment, LAYOUT_SELECTPRODUCTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.select_service_activity, LAYOUT_SELECTSERVICEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.select_service_fragment, LAYOUT_SELECTSERVICEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.settle_complete_activity, LAYOUT_SETTLECOMPLETEACTIVITY);
@@ -273,6 +291,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.transfer_task_fragment, LAYOUT_TRANSFERTASKFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.uploaded_photo_activity, LAYOUT_UPLOADEDPHOTOACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.uploaded_photo_fragment, LAYOUT_UPLOADEDPHOTOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.write_task_activity, LAYOUT_WRITETASKACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.write_task_content, LAYOUT_WRITETASKCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.write_task_found, LAYOUT_WRITETASKFOUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.write_task_pipeline, LAYOUT_WRITETASKPIPELINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garretro.task.R.layout.write_task_project, LAYOUT_WRITETASKPROJECT);
   }
 
   /**
@@ -314,6 +337,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for avtive_confirm_activity is invalid. Received: " + tag);
       }
+      case  LAYOUT_CAMERAACTIVITY: {
+        if ("layout/camera_activity_0".equals(tag)) {
+          return new CameraActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for camera_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CAMERAFRAGMENT: {
+        if ("layout/camera_fragment_0".equals(tag)) {
+          return new CameraFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for camera_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EMPTYSEARCHPRODUCT: {
+        if ("layout/empty_search_product_0".equals(tag)) {
+          return new EmptySearchProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for empty_search_product is invalid. Received: " + tag);
+      }
       case  LAYOUT_ENTERPHOTOACTIVITY: {
         if ("layout/enter_photo_activity_0".equals(tag)) {
           return new EnterPhotoActivityBindingImpl(component, view);
@@ -326,34 +367,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for enter_photo_fragment is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMACTIVEPRODUCT: {
-        if ("layout/item_active_product_0".equals(tag)) {
-          return new ItemActiveProductBindingImpl(component, view);
+      case  LAYOUT_HANDLEREGISTERACTIVITY: {
+        if ("layout/handle_register_activity_0".equals(tag)) {
+          return new HandleRegisterActivityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_active_product is invalid. Received: " + tag);
-      case  LAYOUT_POPWINDOUT: {
-        if ("layout/pop_wind_out_0".equals(tag)) {
-          return new PopWindOutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_wind_out is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for handle_register_activity is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMWINDGAP: {
-        if ("layout/item_wind_gap_0".equals(tag)) {
-          return new ItemWindGapBindingImpl(component, view);
+      case  LAYOUT_HANDLEREGISTERCONTENT: {
+        if ("layout/handle_register_content_0".equals(tag)) {
+          return new HandleRegisterContentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_wind_gap is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HANDLEREGISTERPROJECT: {
-        if ("layout/handle_register_project_0".equals(tag)) {
-          return new HandleRegisterProjectBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for handle_register_project is invalid. Received: " + tag);
-      }
-      case  LAYOUT_HANDLEREGISTERPIPELINE: {
-        if ("layout/handle_register_pipeline_0".equals(tag)) {
-          return new HandleRegisterPipelineBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for handle_register_pipeline is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for handle_register_content is invalid. Received: " + tag);
       }
       case  LAYOUT_HANDLEREGISTERFOUND: {
         if ("layout/handle_register_found_0".equals(tag)) {
@@ -361,11 +385,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for handle_register_found is invalid. Received: " + tag);
       }
-      case  LAYOUT_HANDLEREGISTERCONTENT: {
-        if ("layout/handle_register_content_0".equals(tag)) {
-          return new HandleRegisterContentBindingImpl(component, view);
+      case  LAYOUT_HANDLEREGISTERPIPELINE: {
+        if ("layout/handle_register_pipeline_0".equals(tag)) {
+          return new HandleRegisterPipelineBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for handle_register_content is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for handle_register_pipeline is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HANDLEREGISTERPROJECT: {
+        if ("layout/handle_register_project_0".equals(tag)) {
+          return new HandleRegisterProjectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for handle_register_project is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMACTIVEPRODUCT: {
+        if ("layout/item_active_product_0".equals(tag)) {
+          return new ItemActiveProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_active_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNEWTASK: {
         if ("layout/item_new_task_0".equals(tag)) {
@@ -378,6 +414,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemNewTaskBtnBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_new_task_btn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPANORAMICSELECT: {
+        if ("layout/item_panoramic_select_0".equals(tag)) {
+          return new ItemPanoramicSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_panoramic_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPANORAMICSELECTADD: {
+        if ("layout/item_panoramic_select_add_0".equals(tag)) {
+          return new ItemPanoramicSelectAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_panoramic_select_add is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPHOTOEMPTY: {
         if ("layout/item_photo_empty_0".equals(tag)) {
@@ -409,6 +457,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_register_record is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMSELECTPRODUCT: {
+        if ("layout/item_select_product_0".equals(tag)) {
+          return new ItemSelectProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_product is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMSELECTTICKETVIEW: {
         if ("layout/item_select_ticket_view_0".equals(tag)) {
           return new ItemSelectTicketViewBindingImpl(component, view);
@@ -439,6 +493,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_uploaded_photo_view is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMWINDGAP: {
+        if ("layout/item_wind_gap_0".equals(tag)) {
+          return new ItemWindGapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_wind_gap is invalid. Received: " + tag);
+      }
       case  LAYOUT_NEWTASKACTIVITY: {
         if ("layout/new_task_activity_0".equals(tag)) {
           return new NewTaskActivityBindingImpl(component, view);
@@ -451,6 +511,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for new_task_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_PANORAMICSELECTACTIVITY: {
+        if ("layout/panoramic_select_activity_0".equals(tag)) {
+          return new PanoramicSelectActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for panoramic_select_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PANORAMICSELECTFRAGMENT: {
+        if ("layout/panoramic_select_fragment_0".equals(tag)) {
+          return new PanoramicSelectFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for panoramic_select_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPWINDOUT: {
+        if ("layout/pop_wind_out_0".equals(tag)) {
+          return new PopWindOutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_wind_out is invalid. Received: " + tag);
+      }
       case  LAYOUT_PRODUCTDETAILACTIVITY: {
         if ("layout/product_detail_activity_0".equals(tag)) {
           return new ProductDetailActivityBindingImpl(component, view);
@@ -462,6 +540,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ProductDetailFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_detail_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRODUCTFRAGMENT: {
+        if ("layout/product_fragment_0".equals(tag)) {
+          return new ProductFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_REMOTECOMPLETEACTIVITY: {
         if ("layout/remote_complete_activity_0".equals(tag)) {
@@ -480,6 +564,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ScanCodeActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for scan_code_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELECTPRODUCTACTIVITY: {
+        if ("layout/select_product_activity_0".equals(tag)) {
+          return new SelectProductActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for select_product_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELECTPRODUCTFRAGMENT: {
+        if ("layout/select_product_fragment_0".equals(tag)) {
+          return new SelectProductFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for select_product_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_SELECTSERVICEACTIVITY: {
         if ("layout/select_service_activity_0".equals(tag)) {
@@ -530,36 +626,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
-      case  LAYOUT_WRITETASKPROJECT: {
-        if ("layout/write_task_project_0".equals(tag)) {
-          return new WriteTaskProjectBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for write_task_project is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WRITETASKPIPELINE: {
-        if ("layout/write_task_pipeline_0".equals(tag)) {
-          return new WriteTaskPipelineBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for write_task_pipeline is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WRITETASKFOUND: {
-        if ("layout/write_task_found_0".equals(tag)) {
-          return new WriteTaskFoundBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for write_task_found is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WRITETASKCONTENT: {
-        if ("layout/write_task_content_0".equals(tag)) {
-          return new WriteTaskContentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for write_task_content is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WRITETASKACTIVITY: {
-        if ("layout/write_task_activity_0".equals(tag)) {
-          return new WriteTaskActivityBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for write_task_activity is invalid. Received: " + tag);
-      }
       // First id of the second range: 51 is the lowest value for which (id - 1) / 50 equals 1.
       case  LAYOUT_TASKDETAILACTIVITY: {
         if ("layout/task_detail_activity_0".equals(tag)) {
@@ -620,6 +686,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new UploadedPhotoFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for uploaded_photo_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITETASKACTIVITY: {
+        if ("layout/write_task_activity_0".equals(tag)) {
+          return new WriteTaskActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_task_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITETASKCONTENT: {
+        if ("layout/write_task_content_0".equals(tag)) {
+          return new WriteTaskContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_task_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITETASKFOUND: {
+        if ("layout/write_task_found_0".equals(tag)) {
+          return new WriteTaskFoundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_task_found is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITETASKPIPELINE: {
+        if ("layout/write_task_pipeline_0".equals(tag)) {
+          return new WriteTaskPipelineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_task_pipeline is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITETASKPROJECT: {
+        if ("layout/write_task_project_0".equals(tag)) {
+          return new WriteTaskProjectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_task_project is invalid. Received: " + tag);
       }
     }
     // Reached only when internalId has no case above.
@@ -780,39 +876,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activate_product_fragment_0", com.garretro.task.R.layout.activate_product_fragment);
       sKeys.put("layout/active_confirm_fragment_0", com.garretro.task.R.layout.active_confirm_fragment);
       sKeys.put("layout/avtive_confirm_activity_0", com.garretro.task.R.layout.avtive_confirm_activity);
+      sKeys.put("layout/camera_activity_0", com.garretro.task.R.layout.camera_activity);
+      sKeys.put("layout/camera_fragment_0", com.garretro.task.R.layout.camera_fragment);
+      sKeys.put("layout/empty_search_product_0", com.garretro.task.R.layout.empty_search_product);
       sKeys.put("layout/enter_photo_activity_0", com.garretro.task.R.layout.enter_photo_activity);
       sKeys.put("layout/enter_photo_fragment_0", com.garretro.task.R.layout.enter_photo_fragment);
-      sKeys.put("layout/item_active_product_0", com.garretro.task.R.layout.item_active_product);
-      sKeys.put("layout/write_task_project_0", com.garretro.task.R.layout.write_task_project);
-      sKeys.put("layout/write_task_pipeline_0", com.garretro.task.R.layout.write_task_pipeline);
-      sKeys.put("layout/write_task_found_0", com.garretro.task.R.layout.write_task_found);
-      sKeys.put("layout/write_task_content_0", com.garretro.task.R.layout.write_task_content);
-      sKeys.put("layout/write_task_activity_0", com.garretro.task.R.layout.write_task_activity);
-      sKeys.put("layout/pop_wind_out_0", com.garretro.task.R.layout.pop_wind_out);
-      sKeys.put("layout/item_wind_gap_0", com.garretro.task.R.layout.item_wind_gap);
-      sKeys.put("layout/handle_register_project_0", com.garretro.task.R.layout.handle_register_project);
-      sKeys.put("layout/handle_register_pipeline_0", com.garretro.task.R.layout.handle_register_pipeline);
-      sKeys.put("layout/handle_register_found_0", com.garretro.task.R.layout.handle_register_found);
+      sKeys.put("layout/handle_register_activity_0", com.garretro.task.R.layout.handle_register_activity);
       sKeys.put("layout/handle_register_content_0", com.garretro.task.R.layout.handle_register_content);
+      sKeys.put("layout/handle_register_found_0", com.garretro.task.R.layout.handle_register_found);
+      sKeys.put("layout/handle_register_pipeline_0", com.garretro.task.R.layout.handle_register_pipeline);
+      sKeys.put("layout/handle_register_project_0", com.garretro.task.R.layout.handle_register_project);
+      sKeys.put("layout/item_active_product_0", com.garretro.task.R.layout.item_active_product);
       sKeys.put("layout/item_new_task_0", com.garretro.task.R.layout.item_new_task);
       sKeys.put("layout/item_new_task_btn_0", com.garretro.task.R.layout.item_new_task_btn);
+      sKeys.put("layout/item_panoramic_select_0", com.garretro.task.R.layout.item_panoramic_select);
+      sKeys.put("layout/item_panoramic_select_add_0", com.garretro.task.R.layout.item_panoramic_select_add);
       sKeys.put("layout/item_photo_empty_0", com.garretro.task.R.layout.item_photo_empty);
       sKeys.put("layout/item_photo_view_0", com.garretro.task.R.layout.item_photo_view);
       sKeys.put("layout/item_prepay_product_0", com.garretro.task.R.layout.item_prepay_product);
       sKeys.put("layout/item_product_detail_0", com.garretro.task.R.layout.item_product_detail);
       sKeys.put("layout/item_register_record_0", com.garretro.task.R.layout.item_register_record);
+      sKeys.put("layout/item_select_product_0", com.garretro.task.R.layout.item_select_product);
       sKeys.put("layout/item_select_ticket_view_0", com.garretro.task.R.layout.item_select_ticket_view);
       sKeys.put("layout/item_service_type_0", com.garretro.task.R.layout.item_service_type);
       sKeys.put("layout/item_task_settle_0", com.garretro.task.R.layout.item_task_settle);
       sKeys.put("layout/item_ticket_view_0", com.garretro.task.R.layout.item_ticket_view);
       sKeys.put("layout/item_uploaded_photo_view_0", com.garretro.task.R.layout.item_uploaded_photo_view);
+      sKeys.put("layout/item_wind_gap_0", com.garretro.task.R.layout.item_wind_gap);
       sKeys.put("layout/new_task_activity_0", com.garretro.task.R.layout.new_task_activity);
       sKeys.put("layout/new_task_fragment_0", com.garretro.task.R.layout.new_task_fragment);
+      sKeys.put("layout/panoramic_select_activity_0", com.garretro.task.R.layout.panoramic_select_activity);
+      sKeys.put("layout/panoramic_select_fragment_0", com.garretro.task.R.layout.panoramic_select_fragment);
+      sKeys.put("layout/pop_wind_out_0", com.garretro.task.R.layout.pop_wind_out);
       sKeys.put("layout/product_detail_activity_0", com.garretro.task.R.layout.product_detail_activity);
       sKeys.put("layout/product_detail_fragment_0", com.garretro.task.R.layout.product_detail_fragment);
+      sKeys.put("layout/product_fragment_0", com.garretro.task.R.layout.product_fragment);
       sKeys.put("layout/remote_complete_activity_0", com.garretro.task.R.layout.remote_complete_activity);
       sKeys.put("layout/remote_complete_fragment_0", com.garretro.task.R.layout.remote_complete_fragment);
       sKeys.put("layout/scan_code_activity_0", com.garretro.task.R.layout.scan_code_activity);
+      sKeys.put("layout/select_product_activity_0", com.garretro.task.R.layout.select_product_activity);
+      sKeys.put("layout/select_product_fragment_0", com.garretro.task.R.layout.select_product_fragment);
       sKeys.put("layout/select_service_activity_0", com.garretro.task.R.layout.select_service_activity);
       sKeys.put("layout/select_service_fragment_0", com.garretro.task.R.layout.select_service_fragment);
       sKeys.put("layout/settle_complete_activity_0", com.garretro.task.R.layout.settle_complete_activity);
@@ -829,6 +932,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/transfer_task_fragment_0", com.garretro.task.R.layout.transfer_task_fragment);
       sKeys.put("layout/uploaded_photo_activity_0", com.garretro.task.R.layout.uploaded_photo_activity);
       sKeys.put("layout/uploaded_photo_fragment_0", com.garretro.task.R.layout.uploaded_photo_fragment);
+      sKeys.put("layout/write_task_activity_0", com.garretro.task.R.layout.write_task_activity);
+      sKeys.put("layout/write_task_content_0", com.garretro.task.R.layout.write_task_content);
+      sKeys.put("layout/write_task_found_0", com.garretro.task.R.layout.write_task_found);
+      sKeys.put("layout/write_task_pipeline_0", com.garretro.task.R.layout.write_task_pipeline);
+      sKeys.put("layout/write_task_project_0", com.garretro.task.R.layout.write_task_project);
     }
   }
 }
