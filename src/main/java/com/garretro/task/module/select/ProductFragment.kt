@@ -19,8 +19,7 @@ import kotlinx.android.synthetic.main.product_fragment.*
 import org.greenrobot.eventbus.EventBus
 
 class ProductFragment : MvvmBaseFragment<SelectProductVM, ProductFragmentBinding>() {
-    override val layoutId: Int
-        get() = R.layout.product_fragment
+    override fun getLayoutId() = R.layout.product_fragment
 
     private var productTypeId: String? = null
 
@@ -88,7 +87,7 @@ class ProductFragment : MvvmBaseFragment<SelectProductVM, ProductFragmentBinding
             // This expects selectProduct to be set before 102 is posted, as the click handler
             // does. The adapter lookup is skipped once the view is gone.
             val selectProduct = viewModel!!.selectProduct
-            (rv_product?.adapter as? SelectProductAdapter)?.selectProductId = selectProduct!!.productId
+            (rv_product?.adapter as? SelectProductAdapter)?.setSelectProductId(selectProduct!!.productId)
         }
     }
 

@@ -17,8 +17,7 @@ import kotlinx.android.synthetic.main.select_product_activity.*
 @Route(path = "/task/select_product")
 class SelectProductActivity: MvvmBaseActivity<SelectProductVM, SelectProductActivityBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.select_product_activity
+    override fun getLayoutId() = R.layout.select_product_activity
 
     override fun isBindEventBus() = false
 
