@@ -155,6 +155,7 @@ public class TaskDetailFlowTest {
         remote.findViewById(R.id.btn_commit).performClick();
         positive();
         waitFor(() -> "已完成".equals(status("2003")));
+        waitFor(() -> ViewModelProviders.of((android.support.v4.app.FragmentActivity) remote).get(RemoteCompleteVM.class).getNavigator().getValue() != null);
         assertEquals("/main/home", path(remote, RemoteCompleteVM.class));
     }
 
@@ -194,6 +195,9 @@ public class TaskDetailFlowTest {
     private static void login(String phone, String password) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens an earlier step opened
+        }
         AccountCache.INSTANCE.savePhone(phone);
         AccountCache.INSTANCE.savePassword(password);
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
