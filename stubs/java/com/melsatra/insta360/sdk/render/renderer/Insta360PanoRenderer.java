@@ -4,7 +4,6 @@ package com.melsatra.insta360.sdk.render.renderer;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
-import android.opengl.GLSurfaceView;
 import android.view.Surface;
 
 import com.melsatra.insta360.arutils.source.ISource;
@@ -17,6 +16,13 @@ import com.melsatra.insta360.sdk.render.source.OnLoadSourceListener;
 import com.melsatra.insta360.sdk.render.util.SeamlessWorker;
 
 import org.rajawali3d.materials.textures.ISurfacePlayer;
+import org.rajawali3d.materials.textures.StreamingTexture;
+import org.rajawali3d.postprocessing.APass;
+import org.rajawali3d.postprocessing.IPostProcessingComponent;
+import org.rajawali3d.primitives.ScreenQuad;
+import org.rajawali3d.renderer.RenderTarget;
+import org.rajawali3d.renderer.Renderer;
+import org.rajawali3d.scene.Scene;
 import org.rajawali3d.scene.RajawaliScene;
 
 import java.util.ArrayList;
@@ -27,7 +33,7 @@ import java.util.Map;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-public class Insta360PanoRenderer implements GLSurfaceView.Renderer {
+public class Insta360PanoRenderer extends BasePanoRenderer {
     private final String mId = "renderer_" + System.nanoTime();
     private RenderModel mRenderModel;
     private final ControllerManager mControllerManager = new ControllerManager();
@@ -36,6 +42,12 @@ public class Insta360PanoRenderer implements GLSurfaceView.Renderer {
     private final SeamlessWorker mSeamlessWorker = new SeamlessWorker();
     private final PostProcessingManager mPostProcessingManager = new PostProcessingManager();
     private final RajawaliScene mScene = new RajawaliScene();
+    private final APass mRenderPass = new StandInPass();
+    private final SingleScreen mScreen = new SingleScreen();
+    private IRenderEffectStrategy mStrategy;
+    private ISource mSource;
+    private int mViewportWidth;
+    private int mViewportHeight;
     private Surface mSurface;
 
     public Insta360PanoRenderer(Context context) {
@@ -47,6 +59,7 @@ public class Insta360PanoRenderer implements GLSurfaceView.Renderer {
 
     public void init(IRenderEffectStrategy strategy, IPlayerFactory factory, RenderModel model, SingleScreen screen) {
         mRenderModel = model;
+        mStrategy = strategy;
         if (factory != null) mTextureHolder.mPlayer = factory.makePlayer(null);
     }
 
@@ -72,6 +85,46 @@ public class Insta360PanoRenderer implements GLSurfaceView.Renderer {
 
     public PostProcessingManager getPostProcessingManager() {
         return mPostProcessingManager;
+    }
+
+    public APass getRenderPass() {
+        return mRenderPass;
+    }
+
+    public SingleScreen getRenderScreen() {
+        return mScreen;
+    }
+
+    public int getDefaultViewportWidth() {
+        return mViewportWidth;
+    }
+
+    public int getDefaultViewportHeight() {
+        return mViewportHeight;
+    }
+
+    public void setRenderEffectStrategy(IRenderEffectStrategy strategy) {
+        mStrategy = strategy;
+    }
+
+    public void setTextureDirty(ISource source) {
+        mSource = source;
+    }
+
+    public void onRenderSurfaceCreated(EGLConfig config, GL10 gl, int width, int height) {
+        onRenderSurfaceSizeChanged(gl, width, height);
+    }
+
+    public void onRenderSurfaceSizeChanged(GL10 gl, int width, int height) {
+        mViewportWidth = width;
+        mViewportHeight = height;
+        mScreen.onSizeChanged(width, height);
+    }
+
+    public void onRenderSurfaceDestroyed(SurfaceTexture surface) {
+    }
+
+    public void onRenderFrame(GL10 gl) {
     }
 
     public RajawaliScene getRenderModelScene() {
@@ -108,10 +161,41 @@ public class Insta360PanoRenderer implements GLSurfaceView.Renderer {
     }
 
     public static class PostProcessingManager {
-        private final List<Object> mPasses = new ArrayList<>();
+        private final List<IPostProcessingComponent> mPasses = new ArrayList<>();
+        private int mTargetFb;
+        private int mTargetFbOffsetX;
+        private int mTargetFbOffsetY;
 
-        public void addPass(Object pass) {
+        public void addPass(IPostProcessingComponent pass) {
             mPasses.add(pass);
+        }
+
+        public List<IPostProcessingComponent> getComponents() {
+            return mPasses;
+        }
+
+        public void clearAllComponents() {
+            mPasses.clear();
+        }
+
+        public void setTargetFb(int fb) {
+            mTargetFb = fb;
+        }
+
+        public void setTargetFbOffsetX(int offsetX) {
+            mTargetFbOffsetX = offsetX;
+        }
+
+        public void setTargetFbOffsetY(int offsetY) {
+            mTargetFbOffsetY = offsetY;
+        }
+    }
+
+    /** A pass that draws nothing, as this renderer draws nothing. */
+    public static class StandInPass extends APass {
+        @Override
+        public void render(Scene scene, Renderer renderer, ScreenQuad screenQuad, RenderTarget writeTarget,
+                           RenderTarget readTarget, long ellapsedTime, double deltaTime) {
         }
     }
 
@@ -135,8 +219,13 @@ public class Insta360PanoRenderer implements GLSurfaceView.Renderer {
     }
 
     public static class TextureHolder {
+        private final StreamingTexture mTexture = new StreamingTexture("video", (StreamingTexture.ISurfaceListener) null);
         private ISurfacePlayer mPlayer;
         private ISurfacePlayer.OnPreparedListener mPreparedListener;
+
+        public StreamingTexture getTexture() {
+            return mTexture;
+        }
 
         public TextureHolder getPlayerDelegate() {
             return this;

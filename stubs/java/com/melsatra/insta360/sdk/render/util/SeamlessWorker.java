@@ -1,11 +1,19 @@
 // Stands in for the camera SDK's seamless stitcher (a renderer stand-in: never usable, so the plain lens path runs).
 package com.melsatra.insta360.sdk.render.util;
 
+import com.melsatra.insta360.arutils.source.ImageSource;
+
 public class SeamlessWorker {
     private boolean mEnabled;
 
     public void setEnabled(boolean enabled) {
         mEnabled = enabled;
+    }
+
+    public void init(int width, int height, String offset) {
+    }
+
+    public void setImageSource(ImageSource source) {
     }
 
     public boolean canUseSeamless() {

@@ -4,7 +4,7 @@ package com.melsatra.insta360.sdk.render.renderer.filter;
 import com.melsatra.android.gpuimage.GPUImageFilter;
 import com.melsatra.insta360.sdk.render.renderer.Insta360PanoRenderer;
 
-public class RajawaliFilterAdapter {
+public class RajawaliFilterAdapter extends Insta360PanoRenderer.StandInPass {
     public RajawaliFilterAdapter(Insta360PanoRenderer renderer, GPUImageFilter filter) {
     }
 }

@@ -2,4 +2,11 @@
 package com.melsatra.insta360.sdk.render.renderer.screen;
 
 public class SingleScreen {
+    private int mWidth;
+    private int mHeight;
+
+    public void onSizeChanged(int width, int height) {
+        mWidth = width;
+        mHeight = height;
+    }
 }

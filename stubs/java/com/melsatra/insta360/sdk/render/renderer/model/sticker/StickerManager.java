@@ -14,4 +14,8 @@ public class StickerManager {
     public void removeSticker(String name) {
         mStickers.remove(name);
     }
+
+    public void removeAllStickers() {
+        mStickers.clear();
+    }
 }

@@ -1,0 +1,8 @@
+precision mediump float;
+uniform sampler2D uTexture;
+uniform mat4 uTextureMatrix;
+varying vec2 vTextureCoord;
+
+void main() {
+    gl_FragColor = texture2D(uTexture, (uTextureMatrix * vec4(vTextureCoord, 0.0, 1.0)).xy);
+}
