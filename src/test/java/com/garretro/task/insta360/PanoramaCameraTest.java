@@ -25,8 +25,6 @@ import com.garretro.task.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Assume;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,19 +54,6 @@ public class PanoramaCameraTest {
     @BeforeClass
     public static void server() {
         TestServer.get();
-    }
-
-    /** The camera and select screens bind through the task module's mapper; until it is in the build they cannot show. */
-    @Before
-    public void taskMapperInBuild() {
-        boolean present;
-        try {
-            Class.forName("com.garretro.task.DataBinderMapperImpl");
-            present = true;
-        } catch (ClassNotFoundException e) {
-            present = false;
-        }
-        Assume.assumeTrue(present);
     }
 
     private static void idle() {

@@ -1,5 +1,5 @@
-// Stands in for the camera SDK's export service (a renderer stand-in: the image passes through unstitched,
-// then the task reports on the broadcasts the SDK's tasks send).
+// Stands in for the camera SDK's export service: it runs each request as the SDK's BatchTaskImp, whose result
+// comes back on the broadcasts it sends.
 package com.melsatra.insta360.export.services;
 
 import android.content.BroadcastReceiver;
@@ -11,14 +11,14 @@ import com.melsatra.insta360.arutils.metadata.ARMetadataRetriever;
 import com.melsatra.insta360.arutils.source.SOURCE_TYPE;
 import com.melsatra.insta360.arutils.utils.ExtraDataOperator;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.util.HashMap;
+import java.util.Map;
 
 public class ExportManager {
     private static final String ACTION = "com.melsatra.insta360.export.";
     private final Context mContext;
     private OnExportListener mListener;
+    private final Map<String, ITask> mTasks = new HashMap<>();
 
     private final BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
@@ -52,15 +52,11 @@ public class ExportManager {
 
     public void enqueue(Request request) {
         request.updateMetadata(ARMetadataRetriever.getInstance().getARMetadata(request.getInput(), SOURCE_TYPE.IMAGE));
+        request.updateExtraData(ExtraDataOperator.getInstace().getData(request.getInput()));
         request.calculateWidthAndHeight();
         request.generateId();
-        Intent intent = new Intent(ACTION + "FINISH");
-        try {
-            Files.copy(new File(request.getInput()).toPath(), new File(request.getOutput()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-            ExtraDataOperator.copyExtraDataFromOtherFile(request.getInput(), request.getOutput());
-        } catch (Exception e) {
-            intent = new Intent(ACTION + "ERROR").putExtra("error", -1);
-        }
-        mContext.sendBroadcast(intent.putExtra("id", request.getId()).setPackage(mContext.getPackageName()));
+        BatchTaskImp task = new BatchTaskImp(mContext, mTasks, request);
+        mTasks.put(request.getId(), task);
+        task.run();
     }
 }
