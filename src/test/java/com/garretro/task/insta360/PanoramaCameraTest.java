@@ -1,27 +1,34 @@
 package com.garretro.task.insta360;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garretro.base.bean.photo.Panoramic;
+import com.garretro.base.data.account.local.AccountCache;
 import com.garretro.base.eventbus.EventMessage;
 import com.garretro.base.utils.FileUtil;
+import com.garretro.main.module.splash.SplashActivity;
+import com.garretro.main.module.splash.SplashViewModel;
 import com.garretro.service.TestServer;
 import com.garretro.task.R;
+import com.garretro.task.module.insta360.preview.PreviewActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,7 +45,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
+/** From the app's start, logged in: a survey's work record takes a panorama, picks it, and previews it. */
 @RunWith(RobolectricTestRunner.class)
 public class PanoramaCameraTest {
 
@@ -56,61 +65,33 @@ public class PanoramaCameraTest {
         TestServer.get();
     }
 
-    private static void idle() {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException ignored) {
-            }
-        }
-    }
-
-    /** Opens /task/panoramic_select as the work record does, then taps the add tile or an item. */
-    private static Activity openSelect() {
-        Postcard card = ARouter.getInstance().build("/task/panoramic_select");
-        LogisticsCenter.completion(card);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), card.getDestination());
-        Activity select = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        idle();
-        return select;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<Activity> activityClass(Intent intent) {
-        try {
-            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void tapItem(Activity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.rv_panoramic);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
     @Test
-    public void takesAPanoramaWithTheUsbCameraAndPicksItForTheWorkRecord() {
+    public void takesAPanoramaWithTheUsbCameraPicksAndPreviewsItInTheWorkRecord() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Settings.System.putInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
+        AccountCache.INSTANCE.savePhone("13800000001");
+        AccountCache.INSTANCE.savePassword("123456");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashViewModel splashVm = ViewModelProviders.of((FragmentActivity) splash).get(SplashViewModel.class);
+        waitFor(splashVm::getToHome);
+        ARouter.getInstance().build("/task/write_task").withString("extra_data_task_id", "1016")
+                .withString("extra_data_task_type", "勘察").navigation(splash);
+        Activity write = open(next());
         Events events = new Events();
         EventBus.getDefault().register(events);
 
-        Activity select = openSelect();
-        tapItem(select, 0);
-        Intent toCamera = shadowOf(select).getNextStartedActivity();
-        Activity camera = Robolectric.buildActivity(activityClass(toCamera), toCamera).setup().get();
-        idle();
+        // The panorama grid's add tile opens the select screen, whose add tile opens the camera.
+        RecyclerView grid = write.findViewById(R.id.rv_panoramic);
+        Activity select = open(tap(write, grid, 0));
+        Activity camera = open(tap(select, select.findViewById(R.id.rv_panoramic), 0));
 
         // No camera attached: taking a picture is refused.
         camera.findViewById(R.id.btn_photo).performClick();
         assertEquals(app.getString(R.string.camera_prepare_not), ShadowToast.getTextOfLatestToast());
 
-        // The 360° camera is plugged in: the app reopens it and takes a panorama.
+        // The 360° camera is plugged in: the app reopens it and takes a panorama, which the work record gets.
         UsbDevice device = Shadow.newInstanceOf(UsbDevice.class);
         ReflectionHelpers.setField(device, "mName", "/dev/bus/usb/001/002");
         ReflectionHelpers.setField(device, "mVendorId", 0x2E1A);
@@ -118,28 +99,72 @@ public class PanoramaCameraTest {
         app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device));
         idle();
         camera.findViewById(R.id.btn_photo).performClick();
-        idle();
-
-        assertTrue(camera.isFinishing());
+        waitFor(camera::isFinishing);
         Panoramic taken = null;
         for (EventMessage<?> m : events.got) if (m.getTag() == 521) taken = (Panoramic) m.getData();
         File jpg = new File(taken.getLocal());
         assertTrue(jpg.isFile());
         assertEquals(FileUtil.createFileDir("/dm_Insta360/").getAbsolutePath(), jpg.getParent());
         assertTrue(jpg.getName().endsWith(".jpg"));
+        assertEquals(2, grid.getAdapter().getItemCount());
 
-        // The select screen lists the new panorama; it is picked and goes back to the work record.
+        // Back in the work record, the select screen lists the panorama; it is picked and goes back on 520.
         select.finish();
-        Activity again = openSelect();
-        tapItem(again, 1);
+        Activity again = open(tap(write, grid, 1));
+        tap(again, again.findViewById(R.id.rv_panoramic), 1);
         again.findViewById(R.id.tv_confirm).performClick();
         idle();
         EventBus.getDefault().unregister(events);
-
         List<?> picked = null;
         for (EventMessage<?> m : events.got) if (m.getTag() == 520) picked = (List<?>) m.getData();
         assertEquals(1, picked.size());
         assertEquals(jpg.getAbsolutePath(), ((Panoramic) picked.get(0)).getLocal());
         assertTrue(again.isFinishing());
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        // Tapping the panorama previews it in the pager.
+        Intent toPreview = tap(write, grid, 0);
+        assertEquals(PreviewActivity.class.getName(), toPreview.getComponent().getClassName());
+        ViewPager pager = open(toPreview).findViewById(R.id.vp_photo);
+        assertEquals(1, pager.getAdapter().getCount());
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    /** Taps a list's item and returns the screen it starts. */
+    private static Intent tap(Activity screen, RecyclerView list, int position) throws Exception {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static Intent next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        assertTrue(done.call());
     }
 }
