@@ -10,10 +10,7 @@ public class KCFTracker {
         public byte[] data;
     }
 
-    private Rect mRect;
-
     public void init(TrackerImage image, Rect rect) {
-        mRect = new Rect(rect);
     }
 
     public boolean update(TrackerImage image, Rect rect) {
@@ -21,6 +18,5 @@ public class KCFTracker {
     }
 
     public void deinit() {
-        mRect = null;
     }
 }
