@@ -1,31 +1,25 @@
 package com.garretro.task.insta360;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garretro.service.Screens.idle;
+import static com.garretro.service.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
-import android.os.Looper;
 import android.provider.Settings;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.garretro.base.bean.photo.Panoramic;
-import com.garretro.base.data.account.local.AccountCache;
 import com.garretro.base.eventbus.EventMessage;
 import com.garretro.base.utils.FileUtil;
-import com.garretro.main.module.splash.SplashActivity;
-import com.garretro.main.module.splash.SplashViewModel;
+import com.garretro.service.Screens;
 import com.garretro.service.TestServer;
 import com.garretro.task.R;
 import com.garretro.task.module.insta360.preview.PreviewActivity;
@@ -45,7 +39,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /** From the app's start, logged in: a survey's work record takes a panorama, picks it, and previews it. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,17 +61,8 @@ public class PanoramaCameraTest {
     @Test
     public void takesAPanoramaWithTheUsbCameraPicksAndPreviewsItInTheWorkRecord() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Settings.System.putInt(app.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
-        AccountCache.INSTANCE.savePhone("13800000001");
-        AccountCache.INSTANCE.savePassword("123456");
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        SplashViewModel splashVm = ViewModelProviders.of((FragmentActivity) splash).get(SplashViewModel.class);
-        waitFor(splashVm::getToHome);
-        ARouter.getInstance().build("/task/write_task").withString("extra_data_task_id", "1016")
-                .withString("extra_data_task_type", "勘察").navigation(splash);
-        Activity write = open(next());
+        Activity write = open(Screens.openTask("/task/write_task", "1016", "勘察"));
         Events events = new Events();
         EventBus.getDefault().register(events);
 
@@ -148,23 +132,5 @@ public class PanoramaCameraTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static Intent next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
-        assertTrue(done.call());
     }
 }

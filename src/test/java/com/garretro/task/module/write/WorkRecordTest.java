@@ -3,15 +3,15 @@ package com.garretro.task.module.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garretro.service.Screens.idle;
+import static com.garretro.service.Screens.next;
+import static com.garretro.service.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -21,10 +21,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.garretro.base.data.account.local.AccountCache;
-import com.garretro.main.module.splash.SplashActivity;
-import com.garretro.main.module.splash.SplashViewModel;
+import com.garretro.service.Screens;
 import com.garretro.service.TestServer;
 import com.garretro.task.R;
 import com.garretro.task.module.handle.HandleRegisterActivity;
@@ -43,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -52,7 +48,6 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class WorkRecordTest {
     private static StubServer server;
-    private static Activity splash;
 
     @BeforeClass
     public static void startServer() {
@@ -141,15 +136,7 @@ public class WorkRecordTest {
     // ---- as the user goes
 
     private static Activity open(String path, Class<? extends Activity> screen, String taskId, String type) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        AccountCache.INSTANCE.savePhone("13800000001");
-        AccountCache.INSTANCE.savePassword("123456");
-        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        SplashViewModel splashVm = ViewModelProviders.of((FragmentActivity) splash).get(SplashViewModel.class);
-        waitFor(splashVm::getToHome);
-        ARouter.getInstance().build(path).withString("extra_data_task_id", taskId).withString("extra_data_task_type", type).navigation(splash);
-        Intent intent = next();
+        Intent intent = Screens.openTask(path, taskId, type);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         waitFor(() -> ossReady(activity));
@@ -235,23 +222,5 @@ public class WorkRecordTest {
         synchronized (state) {
             return state.tasks.get(id);
         }
-    }
-
-    private static Intent next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
-        assertTrue(done.call());
     }
 }
