@@ -44,8 +44,6 @@ public class Insta360PanoRenderer extends BasePanoRenderer {
     private final RajawaliScene mScene = new RajawaliScene();
     private final APass mRenderPass = new StandInPass();
     private final SingleScreen mScreen = new SingleScreen();
-    private IRenderEffectStrategy mStrategy;
-    private ISource mSource;
     private int mViewportWidth;
     private int mViewportHeight;
     private Surface mSurface;
@@ -59,7 +57,6 @@ public class Insta360PanoRenderer extends BasePanoRenderer {
 
     public void init(IRenderEffectStrategy strategy, IPlayerFactory factory, RenderModel model, SingleScreen screen) {
         mRenderModel = model;
-        mStrategy = strategy;
         if (factory != null) mTextureHolder.mPlayer = factory.makePlayer(null);
     }
 
@@ -104,11 +101,9 @@ public class Insta360PanoRenderer extends BasePanoRenderer {
     }
 
     public void setRenderEffectStrategy(IRenderEffectStrategy strategy) {
-        mStrategy = strategy;
     }
 
     public void setTextureDirty(ISource source) {
-        mSource = source;
     }
 
     public void onRenderSurfaceCreated(EGLConfig config, GL10 gl, int width, int height) {
@@ -162,9 +157,6 @@ public class Insta360PanoRenderer extends BasePanoRenderer {
 
     public static class PostProcessingManager {
         private final List<IPostProcessingComponent> mPasses = new ArrayList<>();
-        private int mTargetFb;
-        private int mTargetFbOffsetX;
-        private int mTargetFbOffsetY;
 
         public void addPass(IPostProcessingComponent pass) {
             mPasses.add(pass);
@@ -179,15 +171,12 @@ public class Insta360PanoRenderer extends BasePanoRenderer {
         }
 
         public void setTargetFb(int fb) {
-            mTargetFb = fb;
         }
 
         public void setTargetFbOffsetX(int offsetX) {
-            mTargetFbOffsetX = offsetX;
         }
 
         public void setTargetFbOffsetY(int offsetY) {
-            mTargetFbOffsetY = offsetY;
         }
     }
 

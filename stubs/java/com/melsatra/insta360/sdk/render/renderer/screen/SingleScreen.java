@@ -1,12 +1,7 @@
-// Stands in for the camera SDK's single-screen layout.
+// Stands in for the camera SDK's single-screen layout (a renderer stand-in: it lays out nothing).
 package com.melsatra.insta360.sdk.render.renderer.screen;
 
 public class SingleScreen {
-    private int mWidth;
-    private int mHeight;
-
     public void onSizeChanged(int width, int height) {
-        mWidth = width;
-        mHeight = height;
     }
 }
