@@ -77,6 +77,8 @@ public class TaskDetailFlowTest {
         assertTrue(text(detail.findViewById(R.id.kv_task_status)).contains("已接单"));
         assertTrue(text(detail.findViewById(R.id.kv_user_remark)).contains("确认窗户能否安装壁挂机"));
         assertTrue(text(detail.findViewById(R.id.ll_order_msg)).contains("深圳南山服务站"));
+        assertTrue(detail.findViewById(R.id.tv_order).isShown() && detail.findViewById(R.id.ll_order_msg).isShown());
+        assertFalse(detail.findViewById(R.id.tv_record).isShown() || detail.findViewById(R.id.ll_process_record).isShown());
         Intent transfer = menu(detail, 0);
         assertEquals(TransferTaskActivity.class.getName(), transfer.getComponent().getClassName());
         assertEquals("1001", transfer.getStringExtra("extra_data_task_id"));
@@ -147,6 +149,8 @@ public class TaskDetailFlowTest {
         ViewGroup records = detail.findViewById(R.id.ll_process_record);
         assertEquals(1, records.getChildCount());
         assertTrue(text(records).contains("第二次上门"));
+        assertTrue(records.isShown() && detail.findViewById(R.id.tv_record).isShown());
+        assertFalse(detail.findViewById(R.id.tv_order).isShown() || detail.findViewById(R.id.ll_order_msg).isShown());
         detail.findViewById(R.id.ll_record_bottom).performClick();
         assertEquals(2, records.getChildCount());
         assertTrue(text(records).contains("第一次上门"));
