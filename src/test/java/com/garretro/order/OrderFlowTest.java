@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garretro.account.module.login.LoginActivity;
 import com.garretro.base.bean.task.RecommendProduct;
 import com.garretro.base.constant.PermissionConstant;
 import com.garretro.base.data.account.local.AccountCache;
@@ -190,15 +191,33 @@ public class OrderFlowTest {
         assertTrue(screen, screen.contains("净化器 PF-10|x2") && screen.contains("滤网 FL-01|x1"));
     }
 
+    @Test
+    public void freshLoginShowsTheUserAsOrderer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstant.APP_OPEN);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        LoginActivity login = next(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.etAccount)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.etPwd)).setText("654321");
+        click(login.findViewById(R.id.btn_login));
+        AddProductActivity add = sell(next(MainActivity.class));
+        pick("301", "1999.00");
+        click(add.findViewById(R.id.tv_ok));
+        assertEquals("李师傅", text(next(CreateOrderActivity.class).getWindow().getDecorView(), R.id.tv_user_name));
+    }
+
     // ---- the app's start and its screens
 
-    /** The splash logs in with the saved account and opens home; the tools tab's sell button opens the products. */
+    /** The splash logs in with the saved account and opens home. */
     private static AddProductActivity openAddProduct() throws Exception {
         AccountCache.INSTANCE.savePhone("13800000001");
         AccountCache.INSTANCE.savePassword("123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstant.APP_OPEN);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity home = next(MainActivity.class);
+        return sell(next(MainActivity.class));
+    }
+
+    /** The tools tab's sell button opens the products. */
+    private static AddProductActivity sell(MainActivity home) throws Exception {
         click(home.findViewById(com.garretro.main.R.id.rbTools));
         click(home.findViewById(com.garretro.main.R.id.tv_sell));
         return next(AddProductActivity.class);

@@ -48,21 +48,16 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    /** Shows the tab's fragment, made on first use, and hides the others. */
+    /** Shows the tab's fragment and hides the others; the first call adds all three, so each loads at start. */
     private fun showTab(position: Int) {
         val transaction = supportFragmentManager.beginTransaction()
         for (i in tabIds.indices) {
             var fragment = supportFragmentManager.findFragmentByTag("tab$i")
-            if (i == position) {
-                if (fragment == null) {
-                    fragment = newTab(i)
-                    transaction.add(R.id.homeContainer, fragment, "tab$i")
-                } else {
-                    transaction.show(fragment)
-                }
-            } else if (fragment != null) {
-                transaction.hide(fragment)
+            if (fragment == null) {
+                fragment = newTab(i)
+                transaction.add(R.id.homeContainer, fragment, "tab$i")
             }
+            if (i == position) transaction.show(fragment) else transaction.hide(fragment)
         }
         transaction.commitNow()
     }
