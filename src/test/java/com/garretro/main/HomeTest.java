@@ -29,6 +29,7 @@ import com.garretro.main.module.set.aboutus.AboutUsActivity;
 import com.garretro.main.module.set.disclaimer.DisclaimerActivity;
 import com.garretro.main.module.splash.SplashActivity;
 import com.garretro.order.module.create.product.AddProductActivity;
+import com.garretro.service.Screens;
 import com.garretro.service.TestServer;
 
 import org.junit.BeforeClass;
@@ -168,7 +169,7 @@ public class HomeTest {
         SetActivity set = Robolectric.buildActivity(SetActivity.class, nextStarted(SetActivity.class)).setup().get();
         assertTrue(texts(set).contains(set.getString(R.string.version_format, "1.0")));
         clickText(set, R.string.disclaimer);
-        nextStarted(DisclaimerActivity.class);
+        Screens.back(Robolectric.buildActivity(DisclaimerActivity.class, nextStarted(DisclaimerActivity.class)).setup().get());
         clickText(set, R.string.change_password);
         nextStarted(ChangePwdActivity.class);
 
@@ -205,6 +206,11 @@ public class HomeTest {
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4001234567", call.getDataString());
+
+        Screens.back(about);
+        Screens.back(web);
+        clickText(home, R.string.setting);
+        Screens.back(Robolectric.buildActivity(SetActivity.class, nextStarted(SetActivity.class)).setup().get());
     }
 
     // ---- helpers

@@ -1,6 +1,7 @@
 package com.garretro.service;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageButton;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garretro.base.data.account.local.AccountCache;
@@ -43,6 +47,19 @@ public final class Screens {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
+    }
+
+    /** Taps the toolbar's back arrow, which must be drawn, and checks that the screen closes. */
+    public static void back(Activity screen) {
+        Toolbar bar = screen.findViewById(com.garretro.base.R.id.tb_title);
+        assertNotNull(bar.getNavigationIcon());
+        View arrow = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) arrow = bar.getChildAt(i);
+        }
+        assertSame(bar.getNavigationIcon(), ((ImageButton) arrow).getDrawable());
+        arrow.performClick();
+        assertTrue(screen.isFinishing());
     }
 
     public static void idle() {

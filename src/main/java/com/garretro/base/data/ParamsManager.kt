@@ -134,6 +134,7 @@ object ParamsManager {
                 val windOutletDataJSONArray = JSONArray()
                 for (windOutLetBean in windOutletList) {
                     val windOutletJSONObject = JSONObject()
+                    windOutletJSONObject.put("name", windOutLetBean.name)
                     windOutletJSONObject.put("pm25", windOutLetBean.pm25)
                     windOutletJSONObject.put("windSpeed", windOutLetBean.windSpeed)
                     windOutletDataJSONArray.put(windOutletJSONObject)

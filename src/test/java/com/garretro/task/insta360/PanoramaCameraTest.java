@@ -92,8 +92,8 @@ public class PanoramaCameraTest {
         assertTrue(jpg.getName().endsWith(".jpg"));
         assertEquals(2, grid.getAdapter().getItemCount());
 
-        // Back in the work record, the select screen lists the panorama; it is picked and goes back on 520.
-        select.finish();
+        // The select screen's back arrow returns to the work record; opened again, it lists the panorama, which goes back on 520 when picked.
+        Screens.back(select);
         Activity again = open(tap(write, grid, 1));
         tap(again, again.findViewById(R.id.rv_panoramic), 1);
         again.findViewById(R.id.tv_confirm).performClick();
@@ -109,8 +109,9 @@ public class PanoramaCameraTest {
         // Tapping the panorama previews it in the pager.
         Intent toPreview = tap(write, grid, 0);
         assertEquals(PreviewActivity.class.getName(), toPreview.getComponent().getClassName());
-        ViewPager pager = open(toPreview).findViewById(R.id.vp_photo);
-        assertEquals(1, pager.getAdapter().getCount());
+        Activity preview = open(toPreview);
+        assertEquals(1, ((ViewPager) preview.findViewById(R.id.vp_photo)).getAdapter().getCount());
+        Screens.back(preview);
     }
 
     private static Activity open(Intent intent) throws Exception {

@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.garretro.service.Screens;
 import com.garretro.service.TestServer;
@@ -121,7 +122,14 @@ public class WorkRecordTest {
         JsonObject outlet = info.getAsJsonArray("windOutletData").get(0).getAsJsonObject();
         assertEquals("3", outlet.get("windSpeed").getAsString());
         assertEquals("12", outlet.get("pm25").getAsString());
+        assertEquals("客厅", outlet.get("name").getAsString());
         assertEquals("已接单", task("1018").taskStatus);
+
+        Activity again = open("/task/handle_register", HandleRegisterActivity.class, "1018", "全屋竣工安装");
+        RecyclerView outlets = again.findViewById(R.id.rv_wind_gap);
+        waitFor(() -> outlets.getChildCount() == 1);
+        assertEquals("客厅", ((TextView) outlets.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        Screens.back(again);
     }
 
     @Test
@@ -131,6 +139,7 @@ public class WorkRecordTest {
         idle();
         assertEquals("请选择能否安装", ShadowToast.getTextOfLatestToast());
         assertEquals("已接单", task("1001").taskStatus);
+        Screens.back(write);
     }
 
     // ---- as the user goes
