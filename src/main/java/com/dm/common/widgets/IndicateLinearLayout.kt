@@ -22,7 +22,7 @@ class IndicateLinearLayout @JvmOverloads constructor(
     private var drawablePadding: Int
 
     init {
-        drawablePadding = TypedValue.complexToDimensionPixelSize(5, resources.displayMetrics)
+        drawablePadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, resources.displayMetrics).toInt()
         init()
     }
 

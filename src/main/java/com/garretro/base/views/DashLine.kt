@@ -87,7 +87,8 @@ class DashLine : View {
 
     override fun onDraw(canvas: Canvas?) {
         // The line runs through the center of the view, along its full width or height; any other
-        // direction leaves the path empty.
+        // direction leaves the path empty. Each draw starts from an empty path.
+        mPath?.reset()
         when (mDirection) {//0-竖直
             0 -> {//竖直方向
                 mPath?.moveTo(width / 2f, 0f)
