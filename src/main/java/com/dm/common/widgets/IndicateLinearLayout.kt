@@ -50,7 +50,9 @@ class IndicateLinearLayout @JvmOverloads constructor(
         addView(indicate)
 
         textView = TextView(context)
-        textView?.setTextColor(textColor)
+        if (textColor != null) {
+            textView?.setTextColor(textColor)
+        }
         if (text != null) {
             textView?.text = text
         }
