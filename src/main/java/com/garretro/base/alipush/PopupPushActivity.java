@@ -24,13 +24,13 @@ public class PopupPushActivity extends AndroidPopupActivity {
     protected void onSysNoticeOpened(String title, String summary, Map<String, String> extMap) {
         Log.d(TAG, "onSysNoticeOpened:  " + "title" + title
                 + "extMap: " + extMap.toString());
-        // If summary is not a JSON object, the exception is only printed, no navigation happens
-        // and finish() is not called.
+        // If summary is not a JSON object, the exception is printed, no navigation happens
+        // and the activity is finished.
         try { //如果title或者content是json字符串，可以解析，没有的话不用管
             JSONObject jsonObject = new JSONObject(summary);
             String content = jsonObject.optString("msg");
             String type = jsonObject.optString("msgType");
-            boolean hasData = jsonObject.has("data");
+            boolean hasData = jsonObject.optJSONObject("data") != null;
             String taskId = null;
             String taskType = null;
             // Without a "data" key, taskId and taskType stay null in the Push.
@@ -52,6 +52,7 @@ public class PopupPushActivity extends AndroidPopupActivity {
 
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
+            finish();
         }
     }
 }
