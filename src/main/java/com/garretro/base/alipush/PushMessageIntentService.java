@@ -75,7 +75,7 @@ public class PushMessageIntentService extends AliyunMessageIntentService {
             boolean hasData = jsonObject.has("data");
             String taskId = null;
             String taskType = null;
-            if (hasData) {
+            if (hasData && jsonObject.optJSONObject("data") != null) {
                 JSONObject dataObject = jsonObject.optJSONObject("data");
                 taskId = dataObject.optString("taskId");
                 taskType = dataObject.optString("taskType");
@@ -139,9 +139,9 @@ public class PushMessageIntentService extends AliyunMessageIntentService {
 
     private static void showNotification(Context context, String title, String body, Intent intent, int msgIdentificationId) {
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
-        // With request code 0 and FLAG_UPDATE_CURRENT, all notifications share one PendingIntent.
-        // Tapping an older notification carries the latest push's extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code is the notification id, so each message type keeps its own PendingIntent.
+        // A newer push of the same type updates that type's extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, msgIdentificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // On Android 8.0 and later, this shows only if a channel with id "100" exists.
         Notification notification = new NotificationCompat.Builder(context, "100")
                 .setSmallIcon(R.mipmap.ic_launcher)

@@ -160,6 +160,7 @@ public class PushTest {
                 .setProcesses(Collections.singletonList(background));
         events.clear();
         deliver(RETURNED, "returned", "1006");
+        deliver(CLOSED, "closed", "1008"); // a later push of another type keeps the first one's tap
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(events.isEmpty());
 
