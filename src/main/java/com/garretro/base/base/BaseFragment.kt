@@ -75,7 +75,7 @@ abstract class BaseFragment : Fragment(), BaseView {
      */
     private fun unSubscribe() {
         if (mDisposable != null && !mDisposable!!.isDisposed) {
-            mDisposable?.dispose()
+            mDisposable?.clear()
         }
     }
 
@@ -108,8 +108,8 @@ abstract class BaseFragment : Fragment(), BaseView {
     }
 
     override fun onDestroyView() {
-        // The composite is not recreated here, so for the same fragment instance, subscriptions
-        // added after this disposal are disposed on add.
+        // The composite is cleared rather than disposed, so for the same fragment instance,
+        // subscriptions added after the view is recreated still run.
         unSubscribe()
         unregisterEventBus()
         super.onDestroyView()
