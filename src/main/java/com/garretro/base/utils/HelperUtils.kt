@@ -31,9 +31,11 @@ object HelperUtils {
             val photoFile = File(filePaths[i])
             val photoName = photoFile.name
 
-            val compPhotoFile = File(path + "/" + photoName)
+            val compPhotoDir = File(path + "/" + Integer.toHexString((photoFile.absolutePath + "_" + photoFile.lastModified()).hashCode()))
+            compPhotoDir.mkdirs()
+            val compPhotoFile = File(compPhotoDir, photoName)
 
-            if (!compPhotoFile.exists()) {
+            if (!compPhotoFile.exists() || compPhotoFile.length() == 0L) {
                 try {
                     compPhotoFile.createNewFile()
                     compPhoto.add(compressFile(filePaths[i], ratio, compPhotoFile))
@@ -61,7 +63,7 @@ object HelperUtils {
      * @return
      */
     private fun compressFile(imagePath: String, rate: Int, compressPhoto: File): File {
-        val source = BitmapFactory.decodeFile(imagePath)
+        val source = BitmapFactory.decodeFile(imagePath) ?: throw IOException("Unable to decode image: $imagePath")
         // Each side is divided by ratio, e.g. 4000x3000 at 2 gives 2000x1500. Ratio must be at
         // least 1 and no larger than either side, or creating the bitmap fails.
         val bitmap = Bitmap.createBitmap(source.width / rate, source.height / rate, Bitmap.Config.ARGB_8888)
