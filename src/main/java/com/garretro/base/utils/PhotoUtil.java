@@ -29,6 +29,7 @@ public class PhotoUtil {
                 out.write(buffer, 0, n);
             }
         } catch (IOException e) {
+            target.delete();
             return;
         }
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(target)));
