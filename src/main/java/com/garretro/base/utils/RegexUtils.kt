@@ -16,7 +16,7 @@ object RegexUtils {
     val REGEX_MOBILE = "(\\(\\d{3,4}\\)|\\d{3,4}-|\\s)?\\d{7,14}"
 
     // 邮箱正则
-    val REGEX_EMAIL = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}\$"
+    val REGEX_EMAIL = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}\$"
 
     // 汉字正则
     val REGEX_CHINESE = "^[\u4e00-\u9fa5]{0,}\$"
@@ -109,7 +109,7 @@ object RegexUtils {
      * @return
      */
     fun isIPAddr(ipAddr: String): Boolean {
-        return Pattern.matches(REGEX_IP_ADDR, ipAddr)
+        return Pattern.matches("$REGEX_IP_ADDR(\\.$REGEX_IP_ADDR){3}", ipAddr)
     }
 
     /**
