@@ -12,7 +12,7 @@ object TextViewUtils{
                     // Removed first so the trim runs only once, since setText triggers another
                     // layout pass.
                     viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    if (lineCount > 2) {
+                    if (lineCount > 3) {
                         val index = layout.getLineEnd(2)
                         // Drops three characters from the end of line three to make room for
                         // "...".
