@@ -21,13 +21,13 @@ class InputCodeView : FrameLayout, TextWatcher {
         val wrap = findViewById<ViewGroup>(R.id.ipc_wrap)
         editText = findViewById<EditText>(R.id.ipc_et)
         wrap?.let {
-            // Items are keyed by their child index in ipc_wrap, and only InputCodeItem children
-            // are kept.
+            // Items are keyed by their order among the InputCodeItem children of ipc_wrap, and only
+            // InputCodeItem children are kept.
             for (i in 0..it.childCount - 1) {
                 val childAt = it.getChildAt(i)
                 childAt?.let {
                     if (it is InputCodeItem) {
-                        items.put(i, it)
+                        items.put(items.size(), it)
                     }
                 }
             }
