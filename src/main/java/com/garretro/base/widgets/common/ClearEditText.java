@@ -134,6 +134,13 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.removeTextChangedListener(this);
+        this.addTextChangedListener(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         this.removeTextChangedListener(this);
