@@ -65,12 +65,13 @@ public class CountdownView extends AppCompatTextView {
         stopCountDown();
         // interval emits 0, 1, 2… with the first value at once, and map turns them into
         // timeCount…0. With 60 that is 61 ticks showing 60 down to 0 over about 60 s.
+        final int count = timeCount;
         countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .take(timeCount+1)
+                .take(count+1)
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
-                        return timeCount - aLong;
+                        return count - aLong;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
