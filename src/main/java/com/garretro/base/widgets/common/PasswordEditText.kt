@@ -115,6 +115,12 @@ class PasswordEditText @JvmOverloads constructor(context: Context, private val a
 
     override fun afterTextChanged(s: Editable) {}
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        removeTextChangedListener(this)
+        addTextChangedListener(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         removeTextChangedListener(this)
