@@ -265,8 +265,13 @@ class SettingLayout @JvmOverloads constructor(context: Context, private val attr
                 addView(rightArrow)
             }
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL)
-            layoutParams.addRule(RelativeLayout.LEFT_OF, R.id.sl_iv_arrow)
-            layoutParams.rightMargin = mRightIconPadding
+            if (mRightIcon != null) {
+                layoutParams.addRule(RelativeLayout.LEFT_OF, R.id.sl_iv_arrow)
+                layoutParams.rightMargin = mRightIconPadding
+            } else {
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+                layoutParams.rightMargin = mRightTextMarginRight
+            }
             tvRight?.layoutParams = layoutParams
             addView(tvRight)
 
