@@ -211,6 +211,9 @@ public class YcToolbar extends Toolbar {
             setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
+                    if (mOnRightMenuClickListener == null) {
+                        return false;
+                    }
                     mOnRightMenuClickListener.onRightClick(getPosition(item));
                     return true;
                 }
