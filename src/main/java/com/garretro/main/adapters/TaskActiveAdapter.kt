@@ -34,6 +34,8 @@ class TaskActiveAdapter(datas: MutableList<TaskActive>) : BaseAdapter<TaskActive
             // A non-empty time that is not numeric makes toLong throw NumberFormatException.
             val time = DateUtils.formatActiveDate(data.taskActiveTime.toLong())
             holder.binding.tvTime.text = time
+        } else {
+            holder.binding.tvTime.text = ""
         }
 
         //激活结果
