@@ -37,6 +37,8 @@ class TaskCompleteAdapter(datas: MutableList<TaskComplete>) :
             // A non-empty time that is not numeric makes toLong throw NumberFormatException.
             val time = DateUtils.formatCompleteDate(data.taskCompleteTime.toLong())
             holder.binding.tvDate.text = time
+        } else {
+            holder.binding.tvDate.text = ""
         }
 
         holder.binding.tvUser.text = data.consumerName
