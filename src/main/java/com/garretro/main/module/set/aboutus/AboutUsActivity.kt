@@ -44,7 +44,7 @@ class AboutUsActivity : MvvmBaseActivity<AboutUsViewModel, ViewDataBinding>() {
             .setPositive(null, DialogInterface.OnClickListener { _, _ ->
                 RxPermissions(this)
                     .request(Manifest.permission.CALL_PHONE).subscribe({
-                        IntentUtils.callPhone(dmPhone, this)
+                        if (it) IntentUtils.callPhone(dmPhone, this)
                     }, {
                         // permission errors are ignored
                     })
