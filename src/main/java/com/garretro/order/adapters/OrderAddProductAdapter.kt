@@ -92,7 +92,7 @@ class OrderAddProductAdapter(datas: List<RecommendProduct>) :
 
                     // A leading point gets a zero prefix, e.g. ".5" becomes "0.5".
                     if (temp.trim().startsWith(".")){
-                        temp = "0$s"
+                        temp = "0${temp.trim()}"
                         mBinding.etCost.setText(temp)
                         mBinding.etCost.setSelection(temp.length)
                     }
