@@ -36,6 +36,7 @@ class SalesManDialog constructor(ctx: Context) : BaseDialog(ctx, R.style.DM_Bott
         findViewById<RecyclerView>(R.id.rv_seller).layoutManager = LinearLayoutManager(context)
         findViewById<RecyclerView>(R.id.rv_seller).setHasFixedSize(true)
         mAdapter = SalesManAdapter(mSalesMans).apply {
+            setSelectId(mChoice)
             // The listener runs first, then the dialog closes, even when no listener is set.
             setOnItemClickListener { _, position, data ->
                 mListener?.invoke(position, data)
