@@ -3,6 +3,7 @@ package com.garretro.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,10 @@ public class OrderFlowTest {
     @Test
     public void customerByPhoneFoundIsLockedUnknownIsEmpty() throws Exception {
         CreateOrderActivity create = openCreateOrder();
+        click(create.findViewById(R.id.rl_can_user_info));
+        click(next(InfoEnterNumberActivity.class).findViewById(R.id.tv_next));
+        assertNull("no number typed: no customer screen", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
         InfoEnterDetailActivity found = enterPhone(create, "13900000001");
         EditText name = found.findViewById(R.id.et_name);
         assertEquals("王先生", name.getText().toString());

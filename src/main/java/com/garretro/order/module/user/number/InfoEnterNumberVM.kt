@@ -19,8 +19,9 @@ class InfoEnterNumberVM(application: Application) : BaseViewModel(application) {
         // tel is captured when the request starts, so later edits to number don't change the
         // telephone attached to the result.
         tel = number.get()
-        // Throws if the number field was never set.
-        return OrderRepository.get().getConsumerInfo(tel!!)
+        // Fails the returned Single if the number field was never set.
+        val current = tel ?: return Single.error(IllegalStateException("number not set"))
+        return OrderRepository.get().getConsumerInfo(current)
                 .compose(RxSchedulersHelper.ioToMain())
     }
 
