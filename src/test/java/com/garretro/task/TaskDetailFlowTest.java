@@ -134,7 +134,13 @@ public class TaskDetailFlowTest {
         positive();
         idle();
         assertEquals("已接单", status("2001")); // no reason: nothing is sent
-        ((EditText) transfer.findViewById(R.id.et_content)).setText("客户改约别的师傅");
+        EditText reason = transfer.findViewById(R.id.et_content);
+        reason.setText(new String(new char[100]).replace('\0', '字'));
+        reason.setSelection(50);
+        reason.getText().insert(50, "多"); // typed in the middle of a full reason
+        assertEquals(100, reason.length());
+        assertEquals(-1, reason.getText().toString().indexOf('多'));
+        reason.setText("客户改约别的师傅");
         transfer.findViewById(R.id.btn_transfer).performClick();
         positive();
         waitFor(() -> "已转移".equals(status("2001")));

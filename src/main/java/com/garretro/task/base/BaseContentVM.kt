@@ -25,9 +25,9 @@ abstract class BaseContentVM constructor(app: Application) : BaseViewModel(app) 
         // Input is capped at 100 characters.
         if (content.length > 100) {
             showToast(context.getString(R.string.input_content_overflow))
-            // Cuts from index 100 up to the cursor, e.g. 103 characters with the cursor at the end
+            // Cuts the overflow just before the cursor, e.g. 103 characters with the cursor at the end
             // keeps the first 100.
-            content.delete(100, selectionEnd)
+            content.delete(maxOf(0, selectionEnd - (content.length - 100)), selectionEnd)
             et.setText(content)
             et.setSelection(100)
             return
