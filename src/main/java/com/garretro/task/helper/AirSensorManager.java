@@ -54,6 +54,7 @@ public class AirSensorManager {
     public void resumeSensor() {
         // Both sensors feed the same listener, which tells them apart by sensor type. The
         // accelerometer is polled at a faster rate than the gyroscope.
+        timestamp = 0;
         mSensorManager.registerListener(sensorEventListener, mSensorAccelerometer, SensorManager.SENSOR_DELAY_GAME);
         mSensorManager.registerListener(sensorEventListener, mSensorGyroscope, SensorManager.SENSOR_DELAY_NORMAL);
     }
