@@ -20,6 +20,7 @@ class ActivateProductVM(application: Application)
 
     fun initData(orderId: String?, orderList: ArrayList<OrderData>) {
         mOrderId = orderId
+        mOrderDatas.clear()
         // Builds one row per unit. For example, an active order with productCount 3 adds three
         // separate copies, so each copy can hold its own Active. A count of 0 adds nothing.
         orderList.forEach { orderData: OrderData ->

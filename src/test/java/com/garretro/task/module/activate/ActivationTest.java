@@ -91,8 +91,10 @@ public class ActivationTest {
     @Test
     public void photosOfAnActiveDeviceAreTakenFromTheList() throws Exception {
         ActivityController<Activity> list = openProductList("1005", null);
+        list.recreate(); // a turned screen keeps one row per unit
         RecyclerView rows = list.get().findViewById(R.id.rv_active);
         waitFor(() -> row(rows, 0) != null && row(rows, 0).findViewById(R.id.tv_enter_photo).getVisibility() == View.VISIBLE);
+        assertEquals(2, rows.getAdapter().getItemCount());
         row(rows, 0).findViewById(R.id.tv_enter_photo).performClick();
         String key = uploadOnePhoto(start(nextStarted()).get(), "DMWA10000002");
         synchronized (server.state()) {
