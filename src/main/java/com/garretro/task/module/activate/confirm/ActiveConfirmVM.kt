@@ -76,9 +76,9 @@ class ActiveConfirmVM(application: Application) : BaseViewModel(application) {
                 this.showToast(this.context.getString(R.string.hint_pls_input_hardness))
                 return
             }
-            hardness.get()!!.toInt().let {
+            hardness.get()!!.toIntOrNull().let {
                 // Bounds are inclusive: 10 and 999 pass, 9 and 1000 are rejected.
-                if (it < 10 || it > 999) {
+                if (it == null || it < 10 || it > 999) {
                     this.showToast(this.context.getString(R.string.hardness_range_tip))
                     return
                 }
