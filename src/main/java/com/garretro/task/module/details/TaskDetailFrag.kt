@@ -195,7 +195,7 @@ class TaskDetailFrag : MvvmBaseFragment<TaskDetailVM, TaskDetailFragmentBinding>
                override fun onClick(p0: View?) {
                    // The phone number is read at click time, so the most recently loaded detail is
                    // used.
-                   val telephone = viewModel!!.taskDetail!!.contactPhone
+                   val telephone = (viewModel?.taskDetail ?: return).contactPhone
                    CenterDialog(requireContext())
                            .setTitleText(telephone)
                            .setPositive(getString(R.string.call), DialogInterface.OnClickListener { _, _ ->
