@@ -4,6 +4,7 @@ import android.app.Application
 import android.databinding.ObservableBoolean
 import android.databinding.ObservableField
 import android.databinding.ObservableInt
+import android.net.Uri
 import android.text.TextUtils
 import com.garretro.base.base.BaseViewModel
 import com.garretro.base.bean.enmu.TaskStatus
@@ -290,19 +291,19 @@ class TaskDetailVM(application: Application) : BaseViewModel(application) {
                         "com.baidu.BaiduMap" -> {
                             //百度地图
                             name = getContext().getString(R.string.map_baidu)
-                            url = "baidumap://map/geocoder?src=com.dreammaker.service&address=$aimAddress"
+                            url = "baidumap://map/geocoder?src=com.dreammaker.service&address=${Uri.encode(aimAddressStr)}"
                         }
                         "com.autonavi.minimap" -> {
                             //高德地图
                             name = getContext().getString(R.string.map_gaode)
                             url =
-                                "androidamap://keywordNavi?sourceApplication=服务通&keyword=$aimAddressStr&style=2"
+                                "androidamap://keywordNavi?sourceApplication=服务通&keyword=${Uri.encode(aimAddressStr)}&style=2"
                         }
                         else -> {
                             //腾讯地图
                             name = getContext().getString(R.string.map_tencent)
                             url =
-                                "qqmap://map/search?keyword=$aimAddressStr&region=$serviceCity&referer=YOUR_TENCENT_MAP_KEY"
+                                "qqmap://map/search?keyword=${Uri.encode(aimAddressStr)}&region=$serviceCity&referer=YOUR_TENCENT_MAP_KEY"
                         }
                     }
                     mapDataList.add(Triple(it, name, url))
