@@ -32,8 +32,9 @@ class ProductDetailActivity : MvvmBaseActivity<ProductDetailVM, ProductDetailAct
             viewModel?.productDetail(mTaskId)?.subscribe(Consumer {
                 viewModel!!.loadSuccess(it)
             }, object : RxOnError() {
-                // Errors are ignored, so the list keeps whatever it held before.
+                // Errors are shown to the user; the list keeps whatever it held before.
                 override fun onError(code: Int, msg: String) {
+                    showToast(msg)
                 }
             })
         }
