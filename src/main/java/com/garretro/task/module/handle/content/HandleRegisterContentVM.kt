@@ -55,12 +55,12 @@ class HandleRegisterContentVM(application: Application) : BaseHandleRegisterVM(a
 
         if (s.length > 100) {
             showToast(context.getString(R.string.input_content_overflow))
-            s.delete(100, end)
+            s.delete(100, s.length)
             et.setText(s)
             et.setSelection(100)
 
         } else {
-            et.setSelection(s.length)
+            et.setSelection(if (end >= 0) end else s.length)
         }
     }
 
