@@ -143,17 +143,19 @@ class HandleRegisterPipelineVM(application: Application) : BaseHandleRegisterVM(
     override fun getHandleBody(): RequestBody {
         // New names are appended to the remote pictures already kept, so the request lists old and
         // new pictures together in that order.
+        val commons = commonUrls.toMutableList()
         if (newCommons.isNotEmpty()) {
-            commonUrls.addAll(newCommons)
+            commons.addAll(newCommons)
         }
 
+        val panoramics = panoramasUrls.toMutableList()
         if (newPanoramas.isNotEmpty()) {
-            panoramasUrls.addAll(newPanoramas)
+            panoramics.addAll(newPanoramas)
         }
 
         return requestBody(
             mTaskType!!,
-            mTaskId!!, taskPipeline.dealDetails, commonUrls, panoramasUrls,
+            mTaskId!!, taskPipeline.dealDetails, commons, panoramics,
             pipe = taskPipeline.pipe,
             windOut = taskPipeline.windOutlet,
             windBox = taskPipeline.draughtDistributingBox
