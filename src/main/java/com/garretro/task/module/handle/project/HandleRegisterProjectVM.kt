@@ -99,21 +99,23 @@ class HandleRegisterProjectVM(
 	}
 
 	/**
-	 * The new names are appended to the remote lists, so the body lists existing remote photos
+	 * The new names are appended to copies of the remote lists, so the body lists existing remote photos
 	 * first, then the newly uploaded ones.
 	 */
 	override fun getHandleBody(): RequestBody {
+		val bodyCommons = ArrayList<String>(commonUrls)
+		val bodyPanoramas = ArrayList<String>(panoramasUrls)
 		if (newCommons.isNotEmpty()){
-			commonUrls.addAll(newCommons)
+			bodyCommons.addAll(newCommons)
 		}
 		if (newPanoramas.isNotEmpty()){
-			panoramasUrls.addAll(newPanoramas)
+			bodyPanoramas.addAll(newPanoramas)
 		}
 		return requestBody(mTaskType!!,
 		                   mTaskId!!,
 		                   taskProject.dealDetails,
-		                   commonUrls,
-		                   panoramasUrls,
+		                   bodyCommons,
+		                   bodyPanoramas,
 		                   noise = taskProject.noise,
 		                   onlineControl = taskProject.onlineControl,
 		                   windOutlets = windOuts)
