@@ -91,8 +91,8 @@ class CameraFragment : MvvmBaseFragment<CameraVM, CameraFragmentBinding>() {
             // The file name is the current time in milliseconds.
             val filePath =
                     FileUtil.createFileDir("/dm_Insta360/").absolutePath + "/" + System.currentTimeMillis() + ".insp"
-            // The spinner opened here stays up until the export's onComplete dismisses it; a
-            // failed capture only shows a toast.
+            // The spinner opened here stays up until the export's onComplete or onError dismisses
+            // it; a failed capture only shows a toast.
             if (mOpenState == OpenState.Opened && mCameraStreamStarted) {
                 showDialog(getString(R.string.creatting_photos))
                 mCameraService?.captureStillImage(filePath)
@@ -390,7 +390,8 @@ class CameraFragment : MvvmBaseFragment<CameraVM, CameraFragmentBinding>() {
             }
 
             override fun onError(taskId: String, errorCode: Int) {
-
+                dismissDialog()
+                showToast(getString(R.string.capture_event))
             }
 
             override fun onFileSizeChanged(taskId: String, filePath: String, size: Long) {
