@@ -56,13 +56,13 @@ class CameraVM(application: Application) : BaseViewModel(application) {
             val file = File(_url)
             val name = file.name
             val dotIndex = name.indexOf(".")
-            fileName = name.substring(0, dotIndex)
+            fileName = if (dotIndex >= 0) name.substring(0, dotIndex) else name
         } else if (_url.startsWith("http")) {
             val fileNameIndex = _url.lastIndexOf("/") + 1
             val fileNameEndIndex = _url.length
             val substring = _url.substring(fileNameIndex, fileNameEndIndex)
             val dotIndex = substring.indexOf(".")
-            fileName = substring.substring(0, dotIndex)
+            fileName = if (dotIndex >= 0) substring.substring(0, dotIndex) else substring
         }
         return fileName
     }
