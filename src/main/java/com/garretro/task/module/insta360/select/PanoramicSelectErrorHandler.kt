@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 internal object PanoramicSelectErrorHandler : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        throwable.message
+        throwable.printStackTrace()
     }
 }
