@@ -77,11 +77,11 @@ class WriteTaskContentVM(application: Application) : BaseWriteTaskVM(application
     fun afterTextChanged(et: EditText, s: Editable) {
         textCount.set(s.length)
         val index = et.selectionEnd
-        // Input is capped at 100 characters. Text from 100 up to the cursor is cut and the cursor
+        // Input is capped at 100 characters. Text from 100 to the end is cut and the cursor
         // put at 100.
         if (s.length > 100) {
             showToast(context.getString(R.string.input_content_overflow))
-            s.delete(100, index)
+            s.delete(100, s.length)
             et.setText(s)
             et.setSelection(100)
         } else {
