@@ -141,6 +141,8 @@ class WriteTaskFoundVM(application: Application) : BaseWriteTaskVM(application) 
         val uploadUrls = ArrayList<String>()
         disposeCompress = Observable.just(commonLocals)
             .map{t -> HelperUtils.getCompressPhoto(t,context,3)}
+            // Compression did not finish, so the original common files go up in its place.
+            .onErrorReturnItem(commonLocals)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
