@@ -144,7 +144,7 @@ public class PBExtraDataOperator implements ExtraDataAccessor {
         byte[] data = null;
         AssetFileDescriptor fd = null;
         try {
-            fd = context.getContentResolver().openAssetFileDescriptor(uri, "rw");
+            fd = context.getContentResolver().openAssetFileDescriptor(uri, "r");
             FileInputStream inputStream = fd.createInputStream();
             long fileLen = inputStream.getChannel().size();
             int uuidOffset = getUUID2Offset(inputStream.getChannel(), fileLen);
@@ -401,11 +401,11 @@ public class PBExtraDataOperator implements ExtraDataAccessor {
                     Log.i("ggggggg", "bytes:" + bytes.length + " l:" + data2.length);
                     Log.i("ggggggg", "bytes:" + new String(bytes) + " l:" + new String(data2));
                 }
-                // There is no explicit seek. Writing starts at offset only because
-                // FileChannel.truncate pulls the shared file pointer back to the new size when it
-                // lies beyond it. This relies on the pointer being at or past offset at this
-                // point.
+                // Writing starts at offset. The explicit seek places the file pointer there,
+                // because FileChannel.truncate only pulls the shared file pointer back to the new
+                // size when it lies beyond it.
                 raf.getChannel().truncate(offset);
+                raf.seek(offset);
                 raf.write(bytes);
                 // The size field must come out as exactly 4 bytes, because readers look for it 12
                 // bytes before the marker. writeBytes keeps only the low byte of each char.
@@ -688,8 +688,8 @@ public class PBExtraDataOperator implements ExtraDataAccessor {
     }
 
     private static long getData2Position(long fileSize, long dataInfoLength) {
-        // no data return fileSize
-        if (dataInfoLength <= 0) {
+        // a negative length returns fileSize
+        if (dataInfoLength < 0) {
             return fileSize;
         }
         // 44 is 4 size bytes, 8 pad bytes and 32 marker bytes. For example, end 10000 with size
