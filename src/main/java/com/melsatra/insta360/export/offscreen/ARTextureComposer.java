@@ -436,7 +436,7 @@ public class ARTextureComposer implements ARComposeTextureProcessor.Callback {
             // Still output takes the JPEG quality and ignores the bitrate; video output requires a
             // non-zero bitrate.
             if (!ARComposerConfig.isVideoType(mType)) {
-                mARCompose.setOption(String.format(Locale.getDefault(), "ARCompose:TargetWidth=%d", getFboWidth()));
+                mARCompose.setOption(String.format(Locale.US, "ARCompose:TargetWidth=%d", getFboWidth()));
                 ARComposerConfig.setupGenerateCommonThumbnailOptions(mARCompose, getFboHeight());
 
                 mARCompose.setOption("FFEncoder:JpegTurboEncodingQuality=" + mQuality);
@@ -447,13 +447,13 @@ public class ARTextureComposer implements ARComposeTextureProcessor.Callback {
                     throw new ExportParamsException("compose bitrate is zero !!");
                 }
 
-                mARCompose.setOption(String.format(Locale.getDefault(), "ARCompose:TargetWidth=%d", getFboWidth()));
+                mARCompose.setOption(String.format(Locale.US, "ARCompose:TargetWidth=%d", getFboWidth()));
 
                 ARComposerConfig.setupProcessCommonVideoOptions(mARCompose, getFboHeight(), mBitrate,
                         mUseHardwareEncoder, mUseHardwareDecoder, mIsFragmentFormat);
             }
 
-            mARCompose.setOption(String.format(Locale.getDefault(), "ARCompose:SeekPos=%f", mSeekPos));
+            mARCompose.setOption(String.format(Locale.US, "ARCompose:SeekPos=%f", mSeekPos));
 
             // Must run before open so the muxer options are in place.
             applyPanoInfo(source);
