@@ -98,7 +98,7 @@ class BatchTaskImp extends BatchTask implements ITask {
         if (result == 0) {
             // Task success
 
-            android.util.Log.i("Insta360", "task complete, result: " + result + ", out size: " + output.length);
+            android.util.Log.i("Insta360", "task complete, result: " + result + ", out size: " + (output == null ? 0 : output.length));
             // The output must be written before applyPanoInfo and applyExtraInfo, since both work
             // on the file at the output path.
             saveOutputToFile(output);
@@ -124,13 +124,19 @@ class BatchTaskImp extends BatchTask implements ITask {
         // output path.
         if (output == null) return;
 
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(mRequest.getOutput());
             fos.write(output);
 
         } catch (IOException e) {
             android.util.Log.e("Insta360", "failed to save file, path: " + mRequest.getOutput() + ": " + e);
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
             // A write failure propagates out of onTaskComplete, so neither pano info nor a finish
             // broadcast follows.
             throw new RuntimeException(e);
