@@ -65,8 +65,11 @@ public class TrackImageController extends PanoramaController {
     }
 
     public void initTrack(Rect frameRect, Rect initRect) {
-        this.frameRect = frameRect;
-        this.initRect = initRect;
+        synchronized (tracker) {
+            this.frameRect = frameRect;
+            this.initRect = initRect;
+            releaseTracker();
+        }
     }
 
     public void releaseTrack() {
