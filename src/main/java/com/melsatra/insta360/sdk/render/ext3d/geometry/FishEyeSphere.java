@@ -128,7 +128,7 @@ public class FishEyeSphere extends Object3D {
                 tmpZ = sliceR * (float) Math.sin(beta);
                 normals[counter] = tmpX * invRadius;
                 vertices[counter++] = tmpX;
-                normals[counter] = tmpY * invRadius;
+                normals[counter] = -tmpY * invRadius;
                 vertices[counter++] = -tmpY;
                 normals[counter] = tmpZ * invRadius;
                 vertices[counter++] = tmpZ;
