@@ -115,7 +115,7 @@ public class FishEyeSphere2 extends MeshObject {
                 float z = r2 * (float) Math.sin(lng);
                 normals[vertexNum] = x * dr;
                 vertices[vertexNum++] = x;
-                normals[vertexNum] = y * dr;
+                normals[vertexNum] = -y * dr;
                 // Since y = -radius*cos(lat), row 0 sits at +radius and row segmentsH at -radius.
                 vertices[vertexNum++] = -y;
                 normals[vertexNum] = z * dr;
