@@ -68,9 +68,9 @@ public class PartialCylinder extends Object3D {
         int m = 0;
         // create the sides
         t = 0;
-        // ceil stops a further pass when float accumulation leaves t just under the end. Example:
-        // 179.99997 rounds up to 180.
-        while (Math.ceil(t) < segment) {
+        // Half a step of slack stops a further pass when float accumulation leaves t just under the
+        // end. Example: 179.99997 counts as 180.
+        while (t < segment - step / 2) {
             degr = Math.toRadians(t);
             t += step;
             degr2 = Math.toRadians(t);
