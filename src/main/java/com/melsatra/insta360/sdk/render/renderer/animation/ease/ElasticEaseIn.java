@@ -8,6 +8,6 @@ public class ElasticEaseIn implements Interpolator, Serializable {
     @Override
     public float getInterpolation(float input) {
         // The sine's amplitude doubles every 0.1 of input. At input 0 it is scaled by 2^-10.
-        return (float) (Math.sin(40.840704496667314 * input) * Math.pow(2, 10 * (input - 1)));
+        return (float) (Math.sin(20.420352248333657 * input) * Math.pow(2, 10 * (input - 1)));
     }
 }
