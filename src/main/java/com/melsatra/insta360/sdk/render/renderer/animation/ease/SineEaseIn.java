@@ -8,6 +8,6 @@ public class SineEaseIn implements Interpolator, Serializable {
     @Override
     public float getInterpolation(float input) {
         // The cast applies to the sine alone; the 1 is added in float.
-        return (float) Math.sin(Math.PI * (input - 1)) + 1;
+        return (float) Math.sin(Math.PI / 2 * (input - 1)) + 1;
     }
 }
