@@ -506,7 +506,7 @@ public class SphericalStickerModel extends Object3D implements ISticker, ITouchA
                 }
                 normals[i] = (float) vec.x * izr;
                 vertices[i++] = (float) vec.x;
-                normals[i] = (float) vec.z * izr;
+                normals[i] = (float) -vec.z * izr;
                 vertices[i++] = (float) -vec.z;
                 normals[i] = (float) vec.y * izr;
                 vertices[i++] = (float) vec.y;
