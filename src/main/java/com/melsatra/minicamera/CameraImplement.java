@@ -270,9 +270,9 @@ implements ImagePipeline.Callbacks{
             return;
         }
 
-        mRenderMode = mode;
         if (!mStreaming) {
 
+            mRenderMode = mode;
             Log.i(TAG,"render mode switched");
             return;
         }
@@ -294,6 +294,7 @@ implements ImagePipeline.Callbacks{
 
         // Closing drops the pipeline's output, so the surface is set again before reopening with
         // the new render way.
+        mRenderMode = mode;
         mImagePipeline.close();
         mImagePipeline.setSurface(mSurface);
         mImagePipeline.open(mOffset, renderMode2RenderWay(mRenderMode));
@@ -599,6 +600,11 @@ implements ImagePipeline.Callbacks{
         if(err != 0) {
 
             Log.e(TAG,"failed start streaming: " + err);
+            if (mStabilizer != null) {
+
+                mStabilizer.release();
+                mStabilizer = null;
+            }
 
             return err;
         }
@@ -999,7 +1005,7 @@ implements ImagePipeline.Callbacks{
 
     @Override
     public void onPipelineImageCaptured(ImagePipeline pipeline,
-                                        int err,
+                                        final int err,
                                         int width, int height,
                                         final String path) {
 
@@ -1008,7 +1014,7 @@ implements ImagePipeline.Callbacks{
             @Override
             public void run() {
 
-                mCallbacks.onPhotoCaptured(0, path);
+                mCallbacks.onPhotoCaptured(err, path);
             }
         });
     }
@@ -1247,6 +1253,8 @@ implements ImagePipeline.Callbacks{
 
             if(mVideoExtradata == null) {
 
+                mRecordType = RecordType.Origin;
+                mRecordPath = path;
                 mRecordStatus = RecordStatus.Error;
                 notifyRecordError(-410, RecordType.Origin,
                         path);
@@ -1342,8 +1350,11 @@ implements ImagePipeline.Callbacks{
         mRecordIDRFrameSent = false;
         if(mRecordType == RecordType.Origin) {
 
-            mMuxing.release();
-            mMuxing = null;
+            if (mMuxing != null) {
+
+                mMuxing.release();
+                mMuxing = null;
+            }
         }else {
 
             mImagePipeline.resetRecord();
@@ -2045,13 +2056,21 @@ implements ImagePipeline.Callbacks{
                 }
             }
 
+            FileOutputStream fos = null;
             try {
 
-                FileOutputStream fos = new FileOutputStream(outputImage);
+                fos = new FileOutputStream(outputImage);
                 fos.write(imageData);
                 fos.close();
             } catch (IOException e) {
 
+                if (fos != null) {
+
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 Log.e(TAG,String.format("failed write still image to: %s(%s)", outputImage, e));
                 notifyCaptured(-430, outputImage, stitchImage);
                 return;
