@@ -145,6 +145,10 @@ class Stabilizer {
 
             mHandlerThread = null;
             mHandler = null;
+
+            if (mDumpFos != null) {
+                onStopDumpData();
+            }
         }
 
         if (mGyroStabilizer != null) {
