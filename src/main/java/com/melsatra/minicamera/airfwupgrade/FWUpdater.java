@@ -89,7 +89,7 @@ public class FWUpdater extends UsbObserver {
     public static FWUpdater instance(Context context) {
         // The first caller's context wins. Later contexts are ignored.
         synchronized (FWUpdater.class) {
-            if (mInstance != null) {
+            if (mInstance != null && !mInstance.mReleased) {
                 return mInstance;
             }
             mInstance = new FWUpdater(context);
