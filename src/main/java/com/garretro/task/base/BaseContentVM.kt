@@ -33,8 +33,8 @@ abstract class BaseContentVM constructor(app: Application) : BaseViewModel(app) 
             return
         }
 
-        // Otherwise the cursor always moves to the end.
-        et.setSelection(content.length)
+        // Otherwise the cursor stays where the user typed.
+        et.setSelection(if (selectionEnd >= 0) selectionEnd else content.length)
     }
 
 }

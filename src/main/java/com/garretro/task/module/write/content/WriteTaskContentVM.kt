@@ -85,7 +85,7 @@ class WriteTaskContentVM(application: Application) : BaseWriteTaskVM(application
             et.setText(s)
             et.setSelection(100)
         } else {
-            et.setSelection(s.length)
+            et.setSelection(if (index >= 0) index else s.length)
         }
     }
 
