@@ -154,9 +154,8 @@ class HandleRegisterContentVM(application: Application) : BaseHandleRegisterVM(a
 
     override fun getHandleBody(): RequestBody {
         // The body lists the kept remote urls followed by the new upload names.
-        urls.addAll(newUrls)
         val text = details.get()
-        return BaseWriteTaskVM.requestBody(mTaskType!!, mTaskId!!, text ?: "", urls)
+        return BaseWriteTaskVM.requestBody(mTaskType!!, mTaskId!!, text ?: "", urls + newUrls)
     }
 
     /**

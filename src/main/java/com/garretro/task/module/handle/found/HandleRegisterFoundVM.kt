@@ -107,16 +107,10 @@ class HandleRegisterFoundVM(application: Application) : BaseHandleRegisterVM(app
     override fun getUploadSize(): Int = newCommons.size + newPanoramas.size
 
     /**
-     * Appends the new names to the already uploaded URLs, so the body lists both old and new
-     * pictures. The lists grow on every call.
+     * The new names follow the already uploaded URLs, so the body lists both old and new
+     * pictures.
      */
     override fun getHandleBody(): RequestBody {
-        with(commonUrls) {
-            addAll(newCommons)
-        }
-        with(panoramasUrls) {
-            addAll(newPanoramas)
-        }
         val canInstall = taskFoundInfo.canInstall
         var installMethod: String? = taskFoundInfo.installMethod
         var glassType: String? = taskFoundInfo.glassType
@@ -165,8 +159,8 @@ class HandleRegisterFoundVM(application: Application) : BaseHandleRegisterVM(app
                 mTaskType!!,
                 mTaskId!!,
                 taskFoundInfo.dealDetails,
-                commonUrls,
-                panoramasUrls,
+                commonUrls + newCommons,
+                panoramasUrls + newPanoramas,
                 canInstall,
                 installMethod,
                 glassType,

@@ -106,8 +106,7 @@ class WriteTaskContentVM(application: Application) : BaseWriteTaskVM(application
     override fun getCompleteBody(): RequestBody {
         // The request body lists earlier remote urls plus the names just uploaded. A null details
         // value is sent as an empty string.
-        urls.addAll(newUrls)
-        return requestBody(mTaskType!!,mTaskId!!, details.get() ?: "", urls)
+        return requestBody(mTaskType!!,mTaskId!!, details.get() ?: "", urls + newUrls)
     }
 
     override fun uploadFile() {

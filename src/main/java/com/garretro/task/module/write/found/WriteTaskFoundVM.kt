@@ -178,12 +178,6 @@ class WriteTaskFoundVM(application: Application) : BaseWriteTaskVM(application) 
     }
 
     override fun getCompleteBody(): RequestBody {
-
-        // Appends the generated names to the server urls so the body lists old and new photos
-        // together; each call appends them again.
-        commonUrls.addAll(newCommons)
-        panoramasUrls.addAll(newPanoramas)
-
         val canInstall = taskFoundInfo.canInstall
         var installMethod = taskFoundInfo.installMethod
         var glassType = taskFoundInfo.glassType
@@ -218,7 +212,8 @@ class WriteTaskFoundVM(application: Application) : BaseWriteTaskVM(application) 
         }
 
         return requestBody(
-            mTaskType!!, mTaskId!!, taskFoundInfo.dealDetails, commonUrls, panoramasUrls,
+            mTaskType!!, mTaskId!!, taskFoundInfo.dealDetails,
+            commonUrls + newCommons, panoramasUrls + newPanoramas,
             canInstall, installMethod, glassType, glassWidth, glassHeight,
             boreDiameter, boreMarginLeft, boreMarginTop,
             community, houseType, houseArea, adultNum, kidNum, newProducts

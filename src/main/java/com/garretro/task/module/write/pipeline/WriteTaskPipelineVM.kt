@@ -159,15 +159,10 @@ class WriteTaskPipelineVM(application: Application) : BaseWriteTaskVM(applicatio
     }
 
     override fun getCompleteBody(): RequestBody {
-        // Appends the newly generated names after the remote URLs that were kept, so each list
-        // sent holds both old and new photos.
-        if (newCommons.isNotEmpty())
-            commonUrls.addAll(newCommons)
-        if (newPanoramas.isNotEmpty())
-            panoramasUrls.addAll(newPanoramas)
-
+        // The newly generated names follow the remote URLs that were kept, so each list sent
+        // holds both old and new photos.
         return requestBody(mTaskType!!, mTaskId!!, taskPipeline.dealDetails,
-                commonUrls, panoramasUrls,
+                commonUrls + newCommons, panoramasUrls + newPanoramas,
                 pipe = taskPipeline.pipe,
                 windOut = taskPipeline.windOutlet,
                 windBox = taskPipeline.draughtDistributingBox,

@@ -90,19 +90,17 @@ class WriteTaskProjectVM(application: Application) : BaseWriteTaskVM(application
     }
 
     /**
-     * Server URLs kept from onLastRegister get the names made by initAllFileUrls appended, so
-     * initAllFileUrls must run first. Every call appends again.
+     * Server URLs kept from onLastRegister are followed by the names made by initAllFileUrls, so
+     * initAllFileUrls must run first.
      */
     override fun getCompleteBody(): RequestBody {
         // 加上新生成的上传文件名
-        if (newCommons.isNotEmpty()) commonUrls.addAll(newCommons)
-        if (newPanoramas.isNotEmpty()) panoramasUrls.addAll(newPanoramas)
         return requestBody(
             taskType = mTaskType!!,
             taskId = mTaskId!!,
             details = taskProject.dealDetails,
-            photos = commonUrls,
-            installs = panoramasUrls,
+            photos = commonUrls + newCommons,
+            installs = panoramasUrls + newPanoramas,
             signUrl = taskProject.sign,
             noise = taskProject.noise,
             onlineControl = taskProject.onlineControl,
