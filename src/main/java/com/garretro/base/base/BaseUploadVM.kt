@@ -81,6 +81,7 @@ abstract class BaseUploadVM(application: Application) : BaseViewModel(applicatio
                 .map { t ->
                     HelperUtils.getCompressPhoto(t, context, 3)
                 }
+                .onErrorReturnItem(locals)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -142,9 +142,11 @@ class HandleRegisterContentVM(application: Application) : BaseHandleRegisterVM(a
     // 先压缩本地图片，再上传
     override fun uploadFile() {
         // Compression runs on the io thread. The upload is then started on the main thread,
-        // pairing the compressed files with newUrls by position. Errors are only printed.
+        // pairing the compressed files with newUrls by position. A compression error sends the
+        // picked files as they are.
         disposeCompress = Observable.just(locals)
                 .map { HelperUtils.getCompressPhoto(it, context, 3) }
+                .onErrorReturnItem(locals)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ mOssService?.upLoadFile(it, newUrls) }, { it.printStackTrace() })

@@ -70,10 +70,11 @@ class HandleRegisterFoundVM(application: Application) : BaseHandleRegisterVM(app
     override fun uploadFile() {
         val uploads = ArrayList<String>()
         val uploadUrls = ArrayList<String>()
-        // Compression runs on the io thread and the upload starts on the main thread. On error the
-        // trace is only printed and nothing is uploaded.
+        // Compression runs on the io thread and the upload starts on the main thread. A
+        // compression error sends the original common photos instead.
         disposeCompress = Observable.just(commonLocals)
                 .map { HelperUtils.getCompressPhoto(it, context, 3) }
+                .onErrorReturnItem(commonLocals)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

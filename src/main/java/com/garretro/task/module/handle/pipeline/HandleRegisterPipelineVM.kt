@@ -115,6 +115,7 @@ class HandleRegisterPipelineVM(application: Application) : BaseHandleRegisterVM(
         // common pictures are compressed; panoramas go up as picked.
         disposeCompress = Observable.just(commonLocals)
             .map { t -> HelperUtils.getCompressPhoto(t, context, 3) }
+            .onErrorReturnItem(ArrayList(commonLocals))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -177,6 +177,7 @@ class HandleRegisterProjectVM(
 		val uploadUrls = arrayListOf<String>()
 		disposeCompress = Observable.just(commonLocals)
 			.map { HelperUtils.getCompressPhoto(it, context, 3) }
+			.onErrorReturnItem(commonLocals)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(

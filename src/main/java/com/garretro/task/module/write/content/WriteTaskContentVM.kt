@@ -113,6 +113,7 @@ class WriteTaskContentVM(application: Application) : BaseWriteTaskVM(application
         // Compression runs on the io thread. The upload runs on the main thread and pairs the
         // compressed files with newUrls by position.
         disposeCompress = Observable.just(locals).map { HelperUtils.getCompressPhoto(it, context, 3) }
+                .onErrorReturnItem(locals)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -107,11 +107,13 @@ class WriteTaskPipelineVM(application: Application) : BaseWriteTaskVM(applicatio
     override fun uploadFile() {
         val allUrls = ArrayList<String>()
         val allFiles = ArrayList<String>()
-        // Only the common photos are compressed (quality argument 3). Panoramas and the signature
-        // are added afterwards as they are, on the main thread.
+        // Only the common photos are compressed (quality argument 3); a compression error sends
+        // them as they are. Panoramas and the signature are added afterwards as they are, on the
+        // main thread.
         disposeCompress = Observable.just(commonLocals).map {
             return@map HelperUtils.getCompressPhoto(it, getContext(), 3)
-        }.subscribeOn(Schedulers.io())
+        }.onErrorReturnItem(commonLocals)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // allFiles and allUrls are built in the same order: commons, then panoramas,
@@ -133,8 +135,6 @@ class WriteTaskPipelineVM(application: Application) : BaseWriteTaskVM(applicatio
 
                     mOssService?.upLoadFile(allFiles, allUrls)
                 }, {
-                    // On a compression error the stack trace is printed and upFile is never
-                    // called.
                     it.printStackTrace()
                 })
     }

@@ -173,6 +173,7 @@ class WriteTaskProjectVM(application: Application) : BaseWriteTaskVM(application
             .map {
                 HelperUtils.getCompressPhoto(it, getContext(), 3)
             }
+            .onErrorReturnItem(commonLocals)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
