@@ -250,15 +250,16 @@ class TaskDetailVM(application: Application) : BaseViewModel(application) {
 
     /**
      * Returns (package, display name, uri) for each installed map app in the fixed order Baidu,
-     * Gaode, Tencent. Returns null after posting a toast when the address is empty or no listed
-     * map app is installed.
+     * Gaode, Tencent. Returns null before the detail has loaded, and after posting a toast when
+     * the address is empty or no listed map app is installed.
      */
     val mapList: ArrayList<Triple<String, String, String>>? get() {
        //先拼接目标地址
         val aimAddress = StringBuilder()
-        val serviceCity = taskDetail!!.serviceCity
-        val serviceCounty = taskDetail!!.serviceCounty
-        val serviceAddress = taskDetail!!.serviceAddress
+        val detail = taskDetail ?: return null
+        val serviceCity = detail.serviceCity
+        val serviceCounty = detail.serviceCounty
+        val serviceAddress = detail.serviceAddress
         // The city suffix is added only after a non-empty city; county and street follow with no
         // separator, e.g. city "X", county "Y", address "Z" give "X" + city suffix + "YZ".
         if (!TextUtils.isEmpty(serviceCity)) {
