@@ -46,8 +46,8 @@ class DialogBtmAdapter(private var items: Array<CharSequence>?) :
             flParent.tag = position
             tvType.text = data
             flParent.setOnClickListener { view ->
-                val position1 = view.tag as Int
-                mLambadaListener?.invoke(view, position1, data.toString())
+                val tagPosition = view.tag as Int
+                mLambadaListener?.invoke(view, tagPosition, data.toString())
             }
         }
 

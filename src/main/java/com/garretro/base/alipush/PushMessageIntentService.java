@@ -106,8 +106,8 @@ public class PushMessageIntentService extends AliyunMessageIntentService {
             // Foreground handling runs for unlisted types too. The -1 check only gates the
             // background notification.
             if (isForeground) {
-                Activity runningActivity = ActivityStack.getFirstActivity();
-                // If the first activity in ActivityStack is MainActivity and the type equals the
+                Activity runningActivity = ActivityStack.getTopActivity();
+                // If the top activity in ActivityStack is MainActivity and the type equals the
                 // first case's string, event 1006 delivers the push in place. Otherwise the
                 // /common/push screen opens.
                 if (runningActivity != null && "MainActivity".equals(runningActivity.getClass().getSimpleName()) && "\u5de5\u5355\u5f85\u63a5\u5355".equals(type)) {

@@ -63,10 +63,10 @@ abstract class MvvmBaseActivity<VM : BaseViewModel, B : ViewDataBinding> : BaseA
 
     protected open fun navigation(postcard: Postcard) {
         // When both animations are -1, none was set, so the default slide is applied.
-        val anim = postcard.enterAnim == -1 && postcard.exitAnim == -1
+        val noAnimSet = postcard.enterAnim == -1 && postcard.exitAnim == -1
         val navigation = getNavigationCallback(postcard)
 
-        if (anim) {
+        if (noAnimSet) {
             // No animation set on the postcard: use the default slide transition
             val enter = postcard.withTransition(R.anim.enter_right_to_left, R.anim.exit_right_to_left)
             enter.navigation(this, navigation)

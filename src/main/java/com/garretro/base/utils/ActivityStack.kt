@@ -26,7 +26,7 @@ object ActivityStack {
     }
 
     @JvmStatic
-    fun getFirstActivity(): Activity? {
+    fun getTopActivity(): Activity? {
         // Returns the most recently added activity (the last element), or null when the list is
         // empty.
         return if (!mActivityList.isEmpty()) mActivityList[mActivityList.size - 1] else null

@@ -57,9 +57,9 @@ class TaskPendingAdapter(datas: MutableList<Task>) :
         tvUser.text = data.consumerName//姓名
         val params = tvUser.layoutParams as ViewGroup.MarginLayoutParams
         // A null list counts as zero, so a task with neither list hides the product block.
-        val maintenanceProduct = data.maintenanceProduct?.size ?: 0
-        val orderData = data.orderData?.size ?: 0
-        if (maintenanceProduct > 0 || orderData > 0) {
+        val maintenanceCount = data.maintenanceProduct?.size ?: 0
+        val orderCount = data.orderData?.size ?: 0
+        if (maintenanceCount > 0 || orderCount > 0) {
             val llProductParent = holder.binding.llProductParent
             llProductParent.visibility = View.VISIBLE
             params.bottomMargin = 0
@@ -74,7 +74,7 @@ class TaskPendingAdapter(datas: MutableList<Task>) :
                 )
                 // Maintenance items get a 2dp gap unless one is last overall. For example, with 2
                 // maintenance and 0 order items, index 1 gets 0.
-                if (orderData == 0 && index == maintenanceProduct - 1) lp.bottomMargin =
+                if (orderCount == 0 && index == maintenanceCount - 1) lp.bottomMargin =
                     0 else lp.bottomMargin =
                     context.dip(2)
                 item.layoutParams = lp
@@ -91,7 +91,7 @@ class TaskPendingAdapter(datas: MutableList<Task>) :
                 )
                 // Order items always come after maintenance items, so the last order item ends the
                 // list and gets no gap.
-                if (index == orderData - 1) lp.bottomMargin = 0 else lp.bottomMargin =
+                if (index == orderCount - 1) lp.bottomMargin = 0 else lp.bottomMargin =
                     context.dip(2)
                 item.layoutParams = lp
                 item.setCount(bean.productCount)

@@ -105,9 +105,9 @@ class OrderAddProductAdapter(datas: List<RecommendProduct>) :
                     val verify = OrderHelper.verifyCost(temp, data.perCost)
                     if (!verify) {
                         ToastHelper.showMessage(context, R.string.cost_over)
-                        val perCostStr = OrderHelper.formatCost(data.relCost)
-                        mBinding.etCost.setText(perCostStr)
-                        mBinding.etCost.setSelection(perCostStr.length)
+                        val relCostStr = OrderHelper.formatCost(data.relCost)
+                        mBinding.etCost.setText(relCostStr)
+                        mBinding.etCost.setSelection(relCostStr.length)
                         return
                     }
                     data.relCost = inputCostStr

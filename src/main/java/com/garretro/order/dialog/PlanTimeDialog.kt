@@ -32,10 +32,10 @@ class PlanTimeDialog(context: Context) : BaseDialog(context, R.style.DM_Bottom_A
     private var mCurrentHour: Int = 0
     private var mCurrentMinute: Int = 0
     /**
-     * Despite the name, this is one year minus one day from now, at the current time of day. It
+     * The last day offered: one year minus one day from now, at the current time of day. It
      * bounds the day list.
      */
-    private var mLastYearTimeSecond: Long = 0
+    private var mLastDayTimeSecond: Long = 0
     /**
      * Hour and minute are kept apart from the day, and are null until chosen.
      */
@@ -322,7 +322,7 @@ class PlanTimeDialog(context: Context) : BaseDialog(context, R.style.DM_Bottom_A
         ensureCalendar()
         calendar?.add(Calendar.YEAR, 1)
         calendar?.add(Calendar.DAY_OF_YEAR, -1)
-        mLastYearTimeSecond = calendar!!.timeInMillis / 1000
+        mLastDayTimeSecond = calendar!!.timeInMillis / 1000
 
     }
 
@@ -347,7 +347,7 @@ class PlanTimeDialog(context: Context) : BaseDialog(context, R.style.DM_Bottom_A
         monthDatas = ArrayList()
         var currentTime = mCurrentTimeSecond
         val simpleDateFormat = SimpleDateFormat("MM月dd日 EEE")
-        while (mLastYearTimeSecond >= currentTime) {
+        while (mLastDayTimeSecond >= currentTime) {
             val text = simpleDateFormat.format(currentTime * 1000)
             monthDatas?.add(Wheel(text, currentTime))
             // Steps a fixed 86400 seconds per day.

@@ -26,9 +26,9 @@ class CodeFragment : MvvmBaseFragment<CodeViewModel, CodeFragmentBinding>() {
     override fun initListener() {
 
         requireView().findViewById<CountdownView>(R.id.mCountdownView).setOnClickListener {
-            // Each tap reads code_2 again, which greys the button colour and builds a fresh
+            // Each tap reads codeRequest again, which greys the button colour and builds a fresh
             // request.
-            addSubscription((viewModel as CodeViewModel).code_2.subscribe(Consumer {
+            addSubscription((viewModel as CodeViewModel).codeRequest.subscribe(Consumer {
                 (viewModel as CodeViewModel).getCodeSuccess(it)
                 // The countdown starts only after the code request succeeds; a failed request
                 // starts none.

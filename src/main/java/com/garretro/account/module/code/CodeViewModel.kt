@@ -24,7 +24,7 @@ class CodeViewModel(application: Application) : BaseViewModel(application) {
      * Each read sets the grey colour and builds a new request; telephone must be set first or !!
      * throws.
      */
-    val code_2: Single<Code>
+    val codeRequest: Single<Code>
         get() {
             color.set(ContextCompat.getColor(context, R.color.color_BFC3CF))
             return AccountRepository.get().getCode(telephone!!)

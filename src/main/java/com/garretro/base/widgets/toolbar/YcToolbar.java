@@ -73,12 +73,12 @@ public class YcToolbar extends Toolbar {
 
         // Text appearances are read from the Toolbar attributes; 0 means none was set, and the
         // default look is kept.
-        TypedArray ta2 = context.obtainStyledAttributes(attrs, com.garretro.base.R.styleable.Toolbar);
+        TypedArray appearanceArray = context.obtainStyledAttributes(attrs, com.garretro.base.R.styleable.Toolbar);
         try {
-            mTitleTextAppearance = ta2.getResourceId(R.styleable.Toolbar_titleTextAppearance, 0);
-            mSubtitleTextAppearance = ta2.getResourceId(R.styleable.Toolbar_subtitleTextAppearance, 0);
+            mTitleTextAppearance = appearanceArray.getResourceId(R.styleable.Toolbar_titleTextAppearance, 0);
+            mSubtitleTextAppearance = appearanceArray.getResourceId(R.styleable.Toolbar_subtitleTextAppearance, 0);
         } finally {
-            ta2.recycle();
+            appearanceArray.recycle();
         }
         // Same starting values as clearMenu.
         mOrderInCategory = ORDER_IN_MAX_CATEGORY;

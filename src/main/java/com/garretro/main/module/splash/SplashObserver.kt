@@ -15,11 +15,11 @@ class SplashObserver<T>(private val activity: SplashActivity, private val push: 
             ARouter.getInstance()
                 .build(it.path)
                 .withTransition(-1, -1)
-                .also { it1 ->
+                .also { postcard ->
                     if (it.data != null) {
-                        it1.withParcelable("extra_data_login", it.data as Parcelable?)
+                        postcard.withParcelable("extra_data_login", it.data as Parcelable?)
                         push?.let { p ->
-                            it1.withParcelable("extra_data_push", p)
+                            postcard.withParcelable("extra_data_push", p)
                         }
                     }
                 }

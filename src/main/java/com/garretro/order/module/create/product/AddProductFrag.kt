@@ -93,13 +93,13 @@ class AddProductFrag : MvvmBaseFragment<AddProductVM, AddProductFragmentBinding>
 
     override fun onEventBusListener(message: EventMessage<*>) {
         if (message.tag == 101) {
-            val `object` = message.data
-            if (`object` != null && `object` is RecommendProduct) {
+            val picked = message.data
+            if (picked != null && picked is RecommendProduct) {
                 // A product already in the list only gets its count raised
                 var isHave = false
                 for (product in getViewModel()!!.products) {
                     // Matching is by productId, and the loop stops at the first match.
-                    if (product.productId == `object`.productId) {
+                    if (product.productId == picked.productId) {
                         product.productCount = product.productCount + 1
                         productAdapter?.notifyDataSetChanged()
                         isHave = true
@@ -107,7 +107,7 @@ class AddProductFrag : MvvmBaseFragment<AddProductVM, AddProductFragmentBinding>
                     }
                 }
                 if (!isHave) {
-                    getViewModel()?.addProduct(`object`)
+                    getViewModel()?.addProduct(picked)
                 }
                 // Runs in both branches so totals reflect the added or raised product.
                 getViewModel()?.onCostChange()
