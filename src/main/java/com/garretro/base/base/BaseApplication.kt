@@ -85,8 +85,7 @@ open class BaseApplication : Application() {
     private fun createChannel() {
         // Notification channels exist only from API 26; older versions post without one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val service = getSystemService(Context.NOTIFICATION_SERVICE)
-            val notificationManager = service as NotificationManager
+            val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Notifications must use the id "100" to land in this channel. Once the channel
             // exists, later calls do not change its importance, lights or vibration.
             val channel = NotificationChannel("100", "推送消息", NotificationManager.IMPORTANCE_HIGH)

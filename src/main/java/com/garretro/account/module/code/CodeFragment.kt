@@ -28,14 +28,14 @@ class CodeFragment : MvvmBaseFragment<CodeViewModel, CodeFragmentBinding>() {
         requireView().findViewById<CountdownView>(R.id.mCountdownView).setOnClickListener {
             // Each tap reads codeRequest again, which greys the button colour and builds a fresh
             // request.
-            addSubscription((viewModel as CodeViewModel).codeRequest.subscribe(Consumer {
-                (viewModel as CodeViewModel).getCodeSuccess(it)
+            addSubscription(viewModel!!.codeRequest.subscribe(Consumer {
+                viewModel!!.getCodeSuccess(it)
                 // The countdown starts only after the code request succeeds; a failed request
                 // starts none.
                 requireView().findViewById<CountdownView>(R.id.mCountdownView).startCountDown()
             }, object : RxOnError() {
                 override fun onError(code: Int, msg: String) {
-                    (viewModel as CodeViewModel).getCodeFail(msg)
+                    viewModel!!.getCodeFail(msg)
                 }
             }))
         }
@@ -47,18 +47,18 @@ class CodeFragment : MvvmBaseFragment<CodeViewModel, CodeFragmentBinding>() {
             // When the countdown ends, the send text and button colour go back to their idle
             // state.
             override fun onFinish() {
-                (viewModel as CodeViewModel).resetView()
+                viewModel!!.resetView()
             }
         })
 
         requireView().findViewById<TextView>(R.id.btn_next).setOnClickListener {
             // verifyCode gives null when input checks fail; checkCode has then already set a
             // toast.
-            addSubscription((viewModel as CodeViewModel).verifyCode()?.subscribe(Consumer {
-                (viewModel as CodeViewModel).verifyCodeSuccess()
+            addSubscription(viewModel!!.verifyCode()?.subscribe(Consumer {
+                viewModel!!.verifyCodeSuccess()
             }, object : RxOnError() {
                 override fun onError(code: Int, msg: String) {
-                    (viewModel as CodeViewModel).verifyCodeFail(msg)
+                    viewModel!!.verifyCodeFail(msg)
                 }
             }))
         }

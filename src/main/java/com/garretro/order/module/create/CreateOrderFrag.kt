@@ -77,18 +77,18 @@ class CreateOrderFrag : MvvmBaseFragment<CreateOrderVM, CreateOrderFragmentBindi
         view!!.findViewById<RelativeLayout>(R.id.rl_plan_time).setOnClickListener {
             PlanTimeDialog(context!!).apply {
                 setConfirmListener { start, end ->
-                    (viewModel as? CreateOrderVM)?.setPlanTime(start, end)
+                    viewModel?.setPlanTime(start, end)
                 }
                 setTimeStartEnd(viewModel!!.createOrder.planInstallTime, viewModel!!.createOrder.planInstallTimeEnd)
                 show()
             }
         }
         view!!.findViewById<TextView>(R.id.tv_commit).setOnClickListener {
-            addSubscription((viewModel as? CreateOrderVM)?.createOrder()?.subscribe({
+            addSubscription(viewModel?.createOrder()?.subscribe({
                 // The plan text is copied from the label as displayed, not rebuilt from the stored
                 // times.
                 it.setPlanText(view!!.findViewById<TextView>(R.id.tv_plan_time).text.toString())
-                (viewModel as? CreateOrderVM)?.createOrderSuccess(it)
+                viewModel?.createOrderSuccess(it)
             }, object : RxOnError() {
                 override fun onError(errorCode: Int, errorMsg: String) {
                     showToast(errorMsg)
@@ -110,8 +110,8 @@ class CreateOrderFrag : MvvmBaseFragment<CreateOrderVM, CreateOrderFragmentBindi
      * data was ready.
      */
     private fun getProvinceList(show: Boolean = false) {
-        addSubscription((viewModel as? CreateOrderVM)?.getProvinceCity()?.subscribe({
-            (viewModel as? CreateOrderVM)?.setProvinceCity(it)
+        addSubscription(viewModel?.getProvinceCity()?.subscribe({
+            viewModel?.setProvinceCity(it)
             if (show) {
                 showProvinceDialog()
             }
@@ -123,8 +123,8 @@ class CreateOrderFrag : MvvmBaseFragment<CreateOrderVM, CreateOrderFragmentBindi
     }
 
     private fun getSalesMan(show: Boolean = false) {
-        addSubscription((viewModel as? CreateOrderVM)?.getSalesManList()?.subscribe({
-            (viewModel as? CreateOrderVM)?.setSalesManList(it)
+        addSubscription(viewModel?.getSalesManList()?.subscribe({
+            viewModel?.setSalesManList(it)
             if (show) {
                 showSalesManDialog()
             }
@@ -142,7 +142,7 @@ class CreateOrderFrag : MvvmBaseFragment<CreateOrderVM, CreateOrderFragmentBindi
             salesManDialog = SalesManDialog(context!!).setTitleText(getString(R.string.pls_select_salesman))
                 .setDatas(viewModel!!.salesMans)
                 .setOnItemClickListener { _, data ->
-                    (viewModel as? CreateOrderVM)?.setSalesMan(data)
+                    viewModel?.setSalesMan(data)
                 }
         }
         // The current choice is re-applied on every show so the highlight follows the ViewModel.
@@ -167,7 +167,7 @@ class CreateOrderFrag : MvvmBaseFragment<CreateOrderVM, CreateOrderFragmentBindi
                 provincePosition = provinceIndex
                 cityPosition = cityIndex
                 countyPosition = countyIndex
-                (viewModel as? CreateOrderVM)?.setArea(
+                viewModel?.setArea(
                     province?.province, city?.cityName, countyName
                 )
             }
@@ -184,7 +184,7 @@ class CreateOrderFrag : MvvmBaseFragment<CreateOrderVM, CreateOrderFragmentBindi
             // are ignored.
             401 -> {
                 (message.data as? ConsumerInfoObservable)?.apply {
-                    (viewModel as? CreateOrderVM)?.setConsumerInfo(this)
+                    viewModel?.setConsumerInfo(this)
                 }
             }
         }

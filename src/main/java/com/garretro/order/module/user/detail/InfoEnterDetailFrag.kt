@@ -51,7 +51,7 @@ class InfoEnterDetailFrag : MvvmBaseFragment<InfoEnterDetailVM, InfoEnterDetailF
 
     override fun initListener() {
         view!!.findViewById<RelativeLayout>(R.id.rl_sex).setOnClickListener {
-            BottomDialog(context!!).setTitleText(getString(R.string.pls_select_consumer_sex) as CharSequence)
+            BottomDialog(context!!).setTitleText(getString(R.string.pls_select_consumer_sex))
                     .setDataArray(resources.getTextArray(R.array.sex))
                     .setOnItemClickListener { _, data ->
                         viewModel?.setSex(data)
