@@ -120,9 +120,7 @@ abstract class BaseUploadVM(application: Application) : BaseViewModel(applicatio
     fun initAllFileUrls() {
         newUrls.clear()
         for (i in 0 until locals.size) {
-            val uploadUrl = getUploadUrl(i)
-
-            newUrls.add(uploadUrl)
+            newUrls.add(getUploadUrl(i))
         }
     }
 

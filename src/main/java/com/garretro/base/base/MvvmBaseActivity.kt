@@ -68,8 +68,7 @@ abstract class MvvmBaseActivity<VM : BaseViewModel, B : ViewDataBinding> : BaseA
 
         if (noAnimSet) {
             // No animation set on the postcard: use the default slide transition
-            val enter = postcard.withTransition(R.anim.enter_right_to_left, R.anim.exit_right_to_left)
-            enter.navigation(this, navigation)
+            postcard.withTransition(R.anim.enter_right_to_left, R.anim.exit_right_to_left).navigation(this, navigation)
         } else {
             postcard.navigation(this, navigation)
         }

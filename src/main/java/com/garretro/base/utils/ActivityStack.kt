@@ -48,7 +48,6 @@ object ActivityStack {
     @JvmStatic
     fun finishActivity(other: Activity) {
         val activityName = other.javaClass.simpleName
-        val tempList = ArrayList<Activity>()
         val tempActivityList = ArrayList<Activity>()
         // 选出当前所有需要finish的activity
         for (tempActivity in mActivityList) {
@@ -57,11 +56,8 @@ object ActivityStack {
                 tempActivityList.add(tempActivity)
             }
         }
-        for (tempActivity in tempActivityList) {
-            tempList.add(tempActivity)
-        }
 
-        finishActivity(tempList)
+        finishActivity(tempActivityList)
     }
 
     @JvmStatic

@@ -26,7 +26,6 @@ class TaskPendingAdapter(datas: MutableList<Task>) :
     override fun convertView(holder: BaseViewHolder<ItemPendingTaskBinding>, data: Task, position: Int) {
         val context = holder.binding.root.context
         //判断是否是最后一个
-        val itemCount = itemCount
         // Both branches set the margin so a recycled holder never keeps the last row's extra
         // bottom padding.
         val lp = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams

@@ -30,8 +30,7 @@ class SetPasswordViewModel(application: Application) : BaseViewModel(application
             toast.value = context.getString(R.string.not_enough_password)
             return false
         }
-        val n = confirm.get()
-        if (mPassword != n) {
+        if (mPassword != confirm.get()) {
             toast.value = context.getString(R.string.new_pwd_with_confirm_diff)
             return false
         }

@@ -25,8 +25,7 @@ class ToolsFragment : MvvmBaseFragment<ToolsViewModel, ToolsFragmentBinding>() {
 
 
     override fun initViewModel() {
-        val viewModel = ViewModelProviders.of(this).get(ToolsViewModel::class.java)
-        this.viewModel = viewModel
+        this.viewModel = ViewModelProviders.of(this).get(ToolsViewModel::class.java)
     }
 
 
