@@ -2,6 +2,7 @@ package com.garretro.base.networker.rx_util
 
 import android.text.TextUtils
 
+import com.garretro.base.bean.RespResult
 import com.garretro.base.networker.exception.RespException
 
 import io.reactivex.functions.Consumer
@@ -18,7 +19,7 @@ abstract  class RxOnError : Consumer<Throwable> {
                 errCode = e.errCode
             }
         } else {
-            errCode = 100
+            errCode = RespResult.NET_ERROR
             msg = "网络错误，请检查网络"
         }
         e?.printStackTrace()
