@@ -174,7 +174,7 @@ class TaskDetailFrag : MvvmBaseFragment<TaskDetailVM, TaskDetailFragmentBinding>
     private fun getTaskDetail() {
         viewModel?.let { vm ->
             addSubscription(vm
-                    .getTaskDetail2()
+                    .loadTaskDetail()
                     .subscribe(Consumer {
                         vm.loadTaskDetailSucceed(it)
                         // Runs after loadTaskDetailSucceed so that iniView reads the freshly

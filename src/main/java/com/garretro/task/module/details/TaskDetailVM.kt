@@ -219,7 +219,7 @@ class TaskDetailVM(application: Application) : BaseViewModel(application) {
     /**
      * Requires initData to have run first, since the id comes from the task given there.
      */
-    fun getTaskDetail2(): Single<TaskDetail> {
+    fun loadTaskDetail(): Single<TaskDetail> {
         return TaskRepository.get().getTaskDetail(mTask!!.taskId)
             .compose(RxSchedulersHelper.ioToMain())
     }
@@ -228,8 +228,8 @@ class TaskDetailVM(application: Application) : BaseViewModel(application) {
      * Rebuilds all derived lists and flags from the freshly loaded detail, replacing those built
      * from the initial task.
      */
-    fun loadTaskDetailSucceed(it: TaskDetail) {
-        updateTaskDetail(it)
+    fun loadTaskDetailSucceed(detail: TaskDetail) {
+        updateTaskDetail(detail)
     }
 
     /**
