@@ -28,7 +28,7 @@ public class CameraService extends MiniCamera {
     /**
      * 获取对象
      */
-    public static CameraService getmInstance(Context context) {
+    public static CameraService getInstance(Context context) {
         synchronized (mSynObject) {
             if (mInstance != null) {
                 return mInstance;

@@ -76,7 +76,7 @@ class CameraFragment : MvvmBaseFragment<CameraVM, CameraFragmentBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AirSensorManager.getInstance().initSensor(context!!.applicationContext)
-        mCameraService = CameraService.getmInstance(context!!.applicationContext)
+        mCameraService = CameraService.getInstance(context!!.applicationContext)
         mExportManager = ExportManager(context!!.applicationContext)
     }
 
