@@ -40,12 +40,10 @@ class SelectServiceFrag : MvvmBaseFragment<SelectServiceVM, SelectServiceFragmen
         // Built on the view model's types list, which stays empty until getMoneyInfoSuccess fills
         // it.
         serviceAdapter = ServiceItemAdapter(viewModel!!.types)
-        val rvService2 = view!!.findViewById<RecyclerView>(R.id.rv_service)
         // Transparent dividers only add rv_margin_12 of spacing between items, here vertically and
         // below horizontally.
-        rvService2.addItemDecoration(HorizontalDividerItemDecoration.Builder(context!!).sizeResId(R.dimen.rv_margin_12).color(Color.TRANSPARENT).build())
-        val rvService3 = view!!.findViewById<RecyclerView>(R.id.rv_service)
-        rvService3.addItemDecoration(VerticalDividerItemDecoration.Builder(context!!).sizeResId(R.dimen.rv_margin_12).color(Color.TRANSPARENT).build())
+        rvService.addItemDecoration(HorizontalDividerItemDecoration.Builder(context!!).sizeResId(R.dimen.rv_margin_12).color(Color.TRANSPARENT).build())
+        rvService.addItemDecoration(VerticalDividerItemDecoration.Builder(context!!).sizeResId(R.dimen.rv_margin_12).color(Color.TRANSPARENT).build())
         serviceAdapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View, holder: RecyclerView.ViewHolder, position: Int) {
                 // The select flag changes on the item itself, so the whole list is redrawn.
@@ -53,15 +51,13 @@ class SelectServiceFrag : MvvmBaseFragment<SelectServiceVM, SelectServiceFragmen
                 serviceAdapter?.notifyDataSetChanged()
             }
         })
-        val rvService4 = view!!.findViewById<RecyclerView>(R.id.rv_service)
-        rvService4.adapter = serviceAdapter
+        rvService.adapter = serviceAdapter
 
         val rvTicket = view!!.findViewById<RecyclerView>(R.id.rv_ticket)
         rvTicket.isNestedScrollingEnabled = false
         // Shows selectTypes, so only the chosen services appear here.
         ticketAdapter = TicketItemAdapter(viewModel!!.selectTypes)
-        val rvTicket2 = view!!.findViewById<RecyclerView>(R.id.rv_ticket)
-        rvTicket2.adapter = ticketAdapter
+        rvTicket.adapter = ticketAdapter
     }
 
     override fun loadData() {
