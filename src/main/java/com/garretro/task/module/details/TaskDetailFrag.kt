@@ -63,9 +63,9 @@ class TaskDetailFrag : MvvmBaseFragment<TaskDetailVM, TaskDetailFragmentBinding>
                 }
 
                 // A null remark leaves the row untouched, while an empty remark shows "none".
-                taskDetails?.let { task ->
-                    if (!TextUtils.isEmpty(task)) {
-                        requireView().findViewById<KeyValueLayout>(R.id.kv_user_remark).setValueText(task)
+                taskDetails?.let { remark ->
+                    if (!TextUtils.isEmpty(remark)) {
+                        requireView().findViewById<KeyValueLayout>(R.id.kv_user_remark).setValueText(remark)
                     } else {
                         requireView().findViewById<KeyValueLayout>(R.id.kv_user_remark).setValueText(getString(R.string.none))
                     }

@@ -27,15 +27,15 @@ class ActiveConfirmFrag: MvvmBaseFragment<ActiveConfirmVM, ActiveConfirmFragment
         // Values are copied into the rows once, when the view is built. Later changes in the view
         // model are not shown.
         viewModel?.let {
-            val taskDeatil = it.taskDetail
+            val taskDetail = it.taskDetail
             // The contact and biller rows stay at their layout defaults when no task detail was
             // delivered.
-            taskDeatil?.let {
-                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_userName).setValueText(taskDeatil.contactName)
-                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_userTel).setValueText(taskDeatil.contactPhone)
-                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_sealerName).setValueText(taskDeatil.billerName)
-                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_sealerTel).setValueText(taskDeatil.billerTel)
-                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_createTime).setValueText(DateUtils.formatCompleteDate(taskDeatil.taskCreateTime))
+            taskDetail?.let {
+                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_userName).setValueText(taskDetail.contactName)
+                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_userTel).setValueText(taskDetail.contactPhone)
+                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_sealerName).setValueText(taskDetail.billerName)
+                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_sealerTel).setValueText(taskDetail.billerTel)
+                this.view!!.findViewById<KeyValueLayout>(R.id.kvl_createTime).setValueText(DateUtils.formatCompleteDate(taskDetail.taskCreateTime))
             }
             // Empty or missing scan values leave their rows untouched.
             if (!TextUtils.isEmpty(it.mDeviceSN)) {

@@ -73,7 +73,7 @@ class EnterPhotoFrag : MvvmBaseFragment<EnterPhotoVM, EnterPhotoFragmentBinding>
         viewModel?.let {
             // The OSS token is fetched when the page starts. A failure only shows a toast, so
             // later uploads have no token.
-            val subscription = it.getOssToken().subscribe({ list -> it.getOssSucceed(list)}, object : RxOnError() {
+            val subscription = it.getOssToken().subscribe({ token -> it.getOssSucceed(token)}, object : RxOnError() {
                 override fun onError(code: Int, msg: String) {
                     showToast(msg)
                 }

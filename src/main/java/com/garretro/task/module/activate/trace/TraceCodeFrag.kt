@@ -30,11 +30,11 @@ class TraceCodeFrag : MvvmBaseFragment<TraceCodeVM, TraceCodeFragmentBinding>() 
             addSubscription(viewModel!!.activeProduct()
                 .subscribe(
                     {
-                        showActiveSuccessDialog(true)
+                        showActiveResultDialog(true)
                     },
                     object : RxOnError() {
                         override fun onError(code: Int, msg: String) {
-                            showActiveSuccessDialog(false,msg)
+                            showActiveResultDialog(false,msg)
                         }
                     }
                 ))
@@ -44,7 +44,7 @@ class TraceCodeFrag : MvvmBaseFragment<TraceCodeVM, TraceCodeFragmentBinding>() 
     /**
      * 显示激活结果
      */
-    private fun showActiveSuccessDialog(success:Boolean,msg:String? = null) {
+    private fun showActiveResultDialog(success:Boolean,msg:String? = null) {
         val dialog = ActiveDeviceDialog(context!!)
             .setSuccess(success)
         if (success) {

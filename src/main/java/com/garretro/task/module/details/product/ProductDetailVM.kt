@@ -21,11 +21,11 @@ class ProductDetailVM(application: Application) : BaseViewModel(application) {
             TaskRepository.get().productDetail(mTaskId).compose(RxSchedulersHelper.ioToMain())
 
     // 网络请求-商品详情-成功后的回调
-    fun loadSuccess(news: List<ProductData>) {
+    fun loadSuccess(productList: List<ProductData>) {
         // Clearing first makes a reload replace the list instead of appending, and an empty
         // response leaves it empty.
         details.clear()
-        details.addAll(news)
+        details.addAll(productList)
     }
 
 }

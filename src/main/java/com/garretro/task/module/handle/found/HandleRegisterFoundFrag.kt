@@ -161,8 +161,8 @@ class HandleRegisterFoundFrag : BaseHandleRegisterFrag<HandleRegisterFoundVM, Ha
         )
         val panoramic = PhotoFileOssAdapter(viewModel!!.panoramas, true)
         panoramic.setOnPhotoListener(panoramicListener)
-        panoramic.setOnItemClickListener { type ->
-            viewModel?.panoramicItemClick(type)
+        panoramic.setOnItemClickListener { position ->
+            viewModel?.panoramicItemClick(position)
         }
         requireView().findViewById<RecyclerView>(R.id.rv_panoramic).adapter = panoramic
 
@@ -209,18 +209,18 @@ class HandleRegisterFoundFrag : BaseHandleRegisterFrag<HandleRegisterFoundVM, Ha
                     // Products are matched by productId. A repeat selection raises the existing
                     // entry's count by one instead of adding a second row, and only the first
                     // match is changed.
-                    var isFirst = true
+                    var isNew = true
                     for (product in viewModel!!.products) {
                         if (product.productId == (message.data as RecommendProduct).productId) {
                             product.productCount = product.productCount + 1
                             // Only the changed count needs a refresh here. For a new product, the
                             // code just adds to the list and does not notify the adapter.
                             productAdapter?.notifyDataSetChanged()
-                            isFirst = false
+                            isNew = false
                             break
                         }
                     }
-                    if (isFirst) {
+                    if (isNew) {
                         viewModel!!.products
                                 .add(message.data as RecommendProduct)
                     }

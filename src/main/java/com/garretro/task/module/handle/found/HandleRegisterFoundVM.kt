@@ -117,7 +117,7 @@ class HandleRegisterFoundVM(application: Application) : BaseHandleRegisterVM(app
         var glassType: String? = taskFoundInfo.glassType
         var glassAreaWidth = taskFoundInfo.glassWidth
         var glassAreaHeight = taskFoundInfo.glassHeight
-        var angleValue = taskFoundInfo.boreDiameter
+        var boreDiameter = taskFoundInfo.boreDiameter
         var horizontalBoreValue = taskFoundInfo.boreMarginLeft
         var verticalBoreValue = taskFoundInfo.boreMarginTop
 
@@ -135,7 +135,7 @@ class HandleRegisterFoundVM(application: Application) : BaseHandleRegisterVM(app
             glassType = null
             glassAreaWidth = null
             glassAreaHeight = null
-            angleValue = null
+            boreDiameter = null
             horizontalBoreValue = null
             verticalBoreValue = null
             community = null
@@ -151,7 +151,7 @@ class HandleRegisterFoundVM(application: Application) : BaseHandleRegisterVM(app
             glassType = null
             glassAreaWidth = null
             glassAreaHeight = null
-            angleValue = null
+            boreDiameter = null
             horizontalBoreValue = null
             verticalBoreValue = null
         }
@@ -167,7 +167,7 @@ class HandleRegisterFoundVM(application: Application) : BaseHandleRegisterVM(app
                 glassType,
                 glassAreaWidth,
                 glassAreaHeight,
-                angleValue,
+                boreDiameter,
                 horizontalBoreValue,
                 verticalBoreValue,
                 community,
@@ -304,13 +304,13 @@ class HandleRegisterFoundVM(application: Application) : BaseHandleRegisterVM(app
         panoramasUrls.clear()
         val dealPanoramicPictures = info.dealPanoramicPictures
         if (dealPanoramicPictures != null && dealPanoramicPictures.isNotEmpty()) {
-            val commonList = ArrayList<Photo>()
+            val panoramaList = ArrayList<Photo>()
             dealPanoramicPictures.forEach {
-                val common = Photo(null, url = it)
+                val panorama = Photo(null, url = it)
                 panoramasUrls.add(it)
-                commonList.add(common)
+                panoramaList.add(panorama)
             }
-            panoramas.addAll(commonList)
+            panoramas.addAll(panoramaList)
         }
         products.clear()
         val productList = ArrayList<RecommendProduct>()

@@ -50,8 +50,8 @@ class HandleRegisterProjectFrag : BaseHandleRegisterFrag<HandleRegisterProjectVM
             }
             // single panorama
             521 -> {
-                val it = message.data as Panoramic
-                viewModel?.addPanoramic(it)
+                val panoramic = message.data as Panoramic
+                viewModel?.addPanoramic(panoramic)
             }
         }
     }

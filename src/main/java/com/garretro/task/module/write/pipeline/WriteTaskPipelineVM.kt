@@ -55,13 +55,13 @@ class WriteTaskPipelineVM(application: Application) : BaseWriteTaskVM(applicatio
         commonUrls.clear()
         val dealPictures = register.dealPictures
         if (dealPictures != null && dealPictures.isNotEmpty()) {
-            val removeData = dealPictures.map {
+            val remotePhotos = dealPictures.map {
                 // commonUrls mirrors the remote pictures so that deleteCommonPhoto can remove one
                 // by its URL.
                 commonUrls.add(it)
                 Photo(url = it)
             }
-            photos.addAll(removeData)
+            photos.addAll(remotePhotos)
         }
 
 
@@ -71,11 +71,11 @@ class WriteTaskPipelineVM(application: Application) : BaseWriteTaskVM(applicatio
         register.info?.also {
             val infoPanoramas = it.dealPanoramicPictures
             if (infoPanoramas != null && infoPanoramas.isNotEmpty()) {
-                val removeData = infoPanoramas.map {
+                val remotePhotos = infoPanoramas.map {
                     panoramasUrls.add(it)
                     Photo(url = it)
                 }
-                panoramas.addAll(removeData)
+                panoramas.addAll(remotePhotos)
             }
         }
     }
