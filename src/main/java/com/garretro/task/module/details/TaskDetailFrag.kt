@@ -12,7 +12,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.garretro.base.base.MvvmBaseFragment
-import com.garretro.base.bean.task.HandleRegister
 import com.garretro.base.dialogs.BottomNaviDialog
 import com.garretro.base.dialogs.CenterDialog
 import com.garretro.base.networker.rx_util.RxOnError
@@ -97,7 +96,7 @@ class TaskDetailFrag : MvvmBaseFragment<TaskDetailVM, TaskDetailFragmentBinding>
                     requireView().findViewById<LinearLayout>(R.id.ll_order_msg).removeAllViews()
                 }
                 for (index in 0 until it.orderMsgs.size) {
-                    val item = it.orderMsgs.get(index) as Pair<String, String>
+                    val item = it.orderMsgs.get(index)
                     var orderMsg = requireView().findViewById<LinearLayout>(R.id.ll_order_msg).getChildAt(index) as? KeyValueLayout
                     if (orderMsg == null) {
                         orderMsg = createKeyValueItem()
@@ -146,7 +145,7 @@ class TaskDetailFrag : MvvmBaseFragment<TaskDetailVM, TaskDetailFragmentBinding>
                             view = DataBindingUtil.getBinding(_view)!!
                         }
                     }
-                    val item = it.processRecords.get(index) as HandleRegister
+                    val item = it.processRecords.get(index)
                     view.tvTime.text = DateUtils.formatCompleteDate(item.dealTime.toLong())
                     view.tvDealer.text = getString(R.string.handle_user_format, item.dealerName)
                     view.tvUser.text = getString(R.string.dealer_group, item.userName)

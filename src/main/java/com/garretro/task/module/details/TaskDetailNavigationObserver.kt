@@ -19,7 +19,7 @@ class TaskDetailNavigationObserver<T>(private val activity: TaskDetailActivity) 
                 postcard.withString("extra_data_task_id", data as String)
             }
 
-            val taskType =  (activity.viewModel as TaskDetailVM?)?.taskDetail?.taskType
+            val taskType =  activity.viewModel?.taskDetail?.taskType
 
             // Sent on every route, as null if taskDetail is not loaded.
             postcard.withString("extra_data_task_type", taskType)

@@ -8,7 +8,7 @@ internal class BaseHandleRegisterFragUploadListener(private val frag: BaseHandle
     override fun onLoad(index: Int, progress: Int) {
         // Index 0 gives no update; e.g. index 2 of uploadSize 5 shows image 2 of 5.
         if (index > 0) {
-            val vm = frag.viewModel!! as BaseHandleRegisterVM
+            val vm = frag.viewModel!!
             frag.updateDialog(
                 "总共" + vm.getUploadSize() + "张，正在上传第" + index + "张",
                 index,

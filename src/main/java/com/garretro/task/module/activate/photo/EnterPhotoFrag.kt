@@ -4,7 +4,6 @@ import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.graphics.Color
 import com.garretro.base.base.MvvmBaseFragment
-import com.garretro.base.bean.photo.Photo
 import com.garretro.base.constant.PermissionConstant
 import com.garretro.base.interfaces.OnPhotoListener
 import com.garretro.base.networker.rx_util.RxOnError
@@ -42,9 +41,8 @@ class EnterPhotoFrag : MvvmBaseFragment<EnterPhotoVM, EnterPhotoFragmentBinding>
         // Transparent dividers in both directions act as even grid spacing.
         rv_enter.addItemDecoration(HorizontalDividerItemDecoration.Builder(context!!).color(Color.TRANSPARENT).sizeResId(R.dimen.grid_photo_divider).build())
         rv_enter.addItemDecoration(VerticalDividerItemDecoration.Builder(context!!).color(Color.TRANSPARENT).sizeResId(R.dimen.grid_photo_divider).build())
-        // The adapter gets the view model's photo list. The cast throws if photos is any
-        // other List type.
-        val adapter = PhotoFileOssAdapter(viewModel!!.photos as ArrayList<Photo>)
+        // The adapter gets the view model's photo list.
+        val adapter = PhotoFileOssAdapter(viewModel!!.photos)
         rv_enter.adapter = adapter
         adapter.setOnPhotoListener(photoListener)
     }

@@ -44,8 +44,7 @@ class UploadedPhotoFrag : MvvmBaseFragment<UploadedPhotoVM, UploadedPhotoFragmen
                 .sizeResId(R.dimen.grid_photo_divider)
                 .build()
         )
-        // The cast holds because ObservableArrayList extends ArrayList.
-        val photoAdapter = PhotoUploadedAdapter(viewModel!!.photos as ArrayList<String>)
+        val photoAdapter = PhotoUploadedAdapter(viewModel!!.photos)
         rv_uploaded.isNestedScrollingEnabled = false
         rv_uploaded.adapter = photoAdapter
     }

@@ -16,13 +16,12 @@ class UploadedPhotoNavigationObserver<T>(private val activity: UploadedPhotoActi
         if (navigator == null) {
             activity.finish()
         } else {
-            // The cast holds because ObservableArrayList extends ArrayList.
             ARouter.getInstance().build(navigator.path)
                 .withTransition(R.anim.enter_right_to_left, R.anim.exit_right_to_left)
                 .withString("extra_data_product_sn", activity.viewModel!!.mSn)
                 .withStringArrayList(
                     "extra_data_upload_photo_list",
-                    activity.viewModel!!.photos as ArrayList<String>
+                    activity.viewModel!!.photos
                 )
                 .navigation(activity)
         }

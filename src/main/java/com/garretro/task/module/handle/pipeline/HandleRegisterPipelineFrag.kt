@@ -8,7 +8,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.garretro.base.bean.photo.Panoramic
-import com.garretro.base.bean.photo.Photo
 import com.garretro.base.dialogs.BottomDialog
 import com.garretro.base.eventbus.EventMessage
 import com.garretro.base.interfaces.OnPhotoListener
@@ -122,9 +121,8 @@ class HandleRegisterPipelineFrag : BaseHandleRegisterFrag<HandleRegisterPipeline
                     .color(Color.TRANSPARENT)
                     .sizeResId(R.dimen.grid_photo_divider)
                     .build())
-        // viewModel must already be set by initViewModel, or the !! throws. The cast throws if
-        // photos is a List that is not an ArrayList.
-        val adapter = PhotoFileOssAdapter(viewModel!!.photos as ArrayList<Photo>)
+        // viewModel must already be set by initViewModel, or the !! throws.
+        val adapter = PhotoFileOssAdapter(viewModel!!.photos)
         adapter.setOnPhotoListener(commonListener)
         requireView().findViewById<RecyclerView>(R.id.rv_common).adapter = adapter
 
@@ -142,7 +140,7 @@ class HandleRegisterPipelineFrag : BaseHandleRegisterFrag<HandleRegisterPipeline
                     .build())
         // Same preconditions as the common adapter. Only this grid forwards item taps to the view
         // model.
-        val panoramicAdapter = PhotoFileOssAdapter(viewModel!!.panoramas as ArrayList<Photo>,true)
+        val panoramicAdapter = PhotoFileOssAdapter(viewModel!!.panoramas,true)
         panoramicAdapter.setOnPhotoListener(panoramicListener)
         panoramicAdapter.setOnItemClickListener { position -> viewModel?.panoramicItemClick(position) }
         requireView().findViewById<RecyclerView>(R.id.rv_panoramic).adapter = panoramicAdapter

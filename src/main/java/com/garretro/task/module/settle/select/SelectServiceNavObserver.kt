@@ -10,7 +10,7 @@ class SelectServiceNavObserver<T : Any?>(private val activity: SelectServiceActi
         // Only a null navigator is handled. It posts tag 302 with the register so the scan screen
         // closes too.
         if (navigator == null) {
-            EventBus.getDefault().post(EventMessage(302, (activity.viewModel!! as SelectServiceVM).mRegister))
+            EventBus.getDefault().post(EventMessage(302, activity.viewModel!!.mRegister))
             activity.finish()
         }
     }

@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import com.garretro.base.bean.photo.Panoramic
-import com.garretro.base.bean.photo.Photo
 import com.garretro.base.dialogs.BottomDialog
 import com.garretro.base.eventbus.EventMessage
 import com.garretro.base.interfaces.OnPhotoListener
@@ -165,9 +164,8 @@ class WriteTaskPipelineFrag : BaseWriteTaskFrag<WriteTaskPipelineVM, WriteTaskPi
                             .build()
             )
 
-            // The cast does not copy, so the adapter and the view model share one list. It throws
-            // if photos is not an ArrayList.
-            val photos = viewModel!!.photos as ArrayList<Photo>
+            // The adapter and the view model share one list.
+            val photos = viewModel!!.photos
             val adapter = PhotoFileOssAdapter(photos)
             adapter.setOnPhotoListener(commonListener)
             setAdapter(adapter)
@@ -188,8 +186,8 @@ class WriteTaskPipelineFrag : BaseWriteTaskFrag<WriteTaskPipelineVM, WriteTaskPi
                             .build()
             )
 
-            // Same shared-list rule as the common grid: panoramas must be an ArrayList instance.
-            val panoramas = viewModel!!.panoramas as ArrayList<Photo>
+            // Same shared-list rule as the common grid.
+            val panoramas = viewModel!!.panoramas
             val adapter = PhotoFileOssAdapter(panoramas, true)
             adapter.setOnPhotoListener(panoramicListener)
             adapter.setOnItemClickListener {

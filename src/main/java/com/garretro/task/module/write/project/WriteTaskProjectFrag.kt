@@ -10,7 +10,6 @@ import android.view.Gravity
 import android.view.View
 
 import com.garretro.base.bean.photo.Panoramic
-import com.garretro.base.bean.photo.Photo
 import com.garretro.base.bean.task.WindOutLet
 import com.garretro.base.dialogs.BottomChoiceDialog
 import com.garretro.base.dialogs.CenterDialog
@@ -187,8 +186,7 @@ class WriteTaskProjectFrag : BaseWriteTaskFrag<WriteTaskProjectVM, WriteTaskProj
                         .color(Color.TRANSPARENT)
                         .sizeResId(R.dimen.grid_photo_divider)
                         .build())
-        // The cast throws ClassCastException unless the view model's list really is an ArrayList.
-        val commonAdapter = PhotoFileOssAdapter(viewModel!!.photos as ArrayList<Photo>)
+        val commonAdapter = PhotoFileOssAdapter(viewModel!!.photos)
         commonAdapter.setOnPhotoListener(commonListener)
         rv_common.setAdapter(commonAdapter)
 
@@ -208,9 +206,9 @@ class WriteTaskProjectFrag : BaseWriteTaskFrag<WriteTaskProjectVM, WriteTaskProj
                         .sizeResId(R.dimen.grid_photo_divider)
                         .build())
 
-        // Same cast as for the common photos; the extra true argument is the only difference
-        // between the two adapters.
-        val panoramicAdapter = PhotoFileOssAdapter(viewModel!!.panoramas as ArrayList<Photo>,true)
+        // Same as for the common photos; the extra true argument is the only difference between
+        // the two adapters.
+        val panoramicAdapter = PhotoFileOssAdapter(viewModel!!.panoramas,true)
         panoramicAdapter.setOnPhotoListener(panoramicListener)
         panoramicAdapter.setOnItemClickListener {
             viewModel?.panoramicItemClick(it)
