@@ -24,7 +24,7 @@ class ActiveScanActivity : BaseScanCodeActivity() {
         // appTelephone of exactly 11 digits. Any other scan shows an error toast and the scanner
         // stays open.
         if (RegexUtils.isMatch(result, linkUrl)) {
-            val enter = ARouter.getInstance()
+            ARouter.getInstance()
                 .build("/task/active_confirm")
                 .withString("extra_data_scan_result",result)
                 .withString("extra_product_type_id",getProductTypeId())
@@ -33,7 +33,7 @@ class ActiveScanActivity : BaseScanCodeActivity() {
                     com.garretro.base.R.anim.enter_right_to_left,
                     com.garretro.base.R.anim.exit_right_to_left
                 )
-            enter.navigation(this)
+                .navigation(this)
         } else {
             showToast(R.string.scan_error_active_code)
         }

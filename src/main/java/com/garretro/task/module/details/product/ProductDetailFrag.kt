@@ -21,8 +21,7 @@ class ProductDetailFrag : MvvmBaseFragment<ProductDetailVM, ProductDetailFragmen
     override fun initViewModel() {
         // Scoped to the host activity, so fragments of that activity share one ProductDetailVM and
         // its details list.
-        val vm = ViewModelProviders.of(activity!!).get(ProductDetailVM::class.java)
-        viewModel = vm
+        viewModel = ViewModelProviders.of(activity!!).get(ProductDetailVM::class.java)
 
         mBinding?.vm = viewModel
     }

@@ -22,8 +22,7 @@ class RemoteCompleteFrag : MvvmBaseFragment<RemoteCompleteVM, RemoteCompleteFrag
     override fun initViewModel() {
         // Activity scope, so this is the same RemoteCompleteVM for every fragment of the host
         // activity.
-        val vm = ViewModelProviders.of(activity!!).get(RemoteCompleteVM::class.java)
-        viewModel = vm
+        viewModel = ViewModelProviders.of(activity!!).get(RemoteCompleteVM::class.java)
 
         mBinding?.vm = viewModel
     }

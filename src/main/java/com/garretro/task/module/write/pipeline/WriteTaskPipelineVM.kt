@@ -99,8 +99,7 @@ class WriteTaskPipelineVM(application: Application) : BaseWriteTaskVM(applicatio
         // If there is no local signature, taskPipeline.sign is left unchanged.
         if (!TextUtils.isEmpty(signatureLocal.get())) {
             val format = StringHelper.getFileNameFormat(mTaskType!!)
-            val signstr = format.format(mTaskId!!, "signature", (System.currentTimeMillis() / 1000).toString())
-            taskPipeline.sign = signstr
+            taskPipeline.sign = format.format(mTaskId!!, "signature", (System.currentTimeMillis() / 1000).toString())
         }
     }
 
