@@ -93,7 +93,7 @@ class PanoramicSelectVM(application: Application) : BaseViewModel(application) {
 
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only the request code matters here; resultCode and data are ignored.
-        if(requestCode == 273){
+        if(requestCode == PanoramicSelectFrag.REQUEST_SETTING_DISPLAY){
             toCamera()
         }
     }
