@@ -19,8 +19,8 @@ class RemoteCompleteActivity : MvvmBaseActivity<RemoteCompleteVM, RemoteComplete
 
     override fun initView() {
         viewModel!!.taskId = intent.getStringExtra("extra_data_task_id")
-        viewModel!!.toast.observe(this, RemoteCompleteActivityObserver1<Any>(this))
-        viewModel!!.navigator.observe(this, RemoteCompleteActivityObserver2<Any>(this))
+        viewModel!!.toast.observe(this, RemoteCompleteActivityToastObserver<Any>(this))
+        viewModel!!.navigator.observe(this, RemoteCompleteActivityNavigatorObserver<Any>(this))
         findOrCreateViewFragment(R.id.container) { RemoteCompleteFrag.newInstance() }
     }
 }
