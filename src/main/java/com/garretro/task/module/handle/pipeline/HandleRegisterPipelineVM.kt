@@ -142,21 +142,12 @@ class HandleRegisterPipelineVM(application: Application) : BaseHandleRegisterVM(
      * 上传远端地址
      */
     override fun getHandleBody(): RequestBody {
-        // New names are appended to the remote pictures already kept, so the request lists old and
-        // new pictures together in that order.
-        val commons = commonUrls.toMutableList()
-        if (newCommons.isNotEmpty()) {
-            commons.addAll(newCommons)
-        }
-
-        val panoramics = panoramasUrls.toMutableList()
-        if (newPanoramas.isNotEmpty()) {
-            panoramics.addAll(newPanoramas)
-        }
-
+        // New names follow the remote pictures already kept, so the request lists old and new
+        // pictures together in that order.
         return requestBody(
             mTaskType!!,
-            mTaskId!!, taskPipeline.dealDetails, commons, panoramics,
+            mTaskId!!, taskPipeline.dealDetails,
+            commonUrls + newCommons, panoramasUrls + newPanoramas,
             pipe = taskPipeline.pipe,
             windOut = taskPipeline.windOutlet,
             windBox = taskPipeline.draughtDistributingBox

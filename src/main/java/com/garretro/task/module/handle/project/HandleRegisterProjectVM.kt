@@ -99,23 +99,15 @@ class HandleRegisterProjectVM(
 	}
 
 	/**
-	 * The new names are appended to copies of the remote lists, so the body lists existing remote photos
-	 * first, then the newly uploaded ones.
+	 * The new names follow the remote lists, so the body lists existing remote photos first, then
+	 * the newly uploaded ones.
 	 */
 	override fun getHandleBody(): RequestBody {
-		val bodyCommons = ArrayList<String>(commonUrls)
-		val bodyPanoramas = ArrayList<String>(panoramasUrls)
-		if (newCommons.isNotEmpty()){
-			bodyCommons.addAll(newCommons)
-		}
-		if (newPanoramas.isNotEmpty()){
-			bodyPanoramas.addAll(newPanoramas)
-		}
 		return requestBody(mTaskType!!,
 		                   mTaskId!!,
 		                   taskProject.dealDetails,
-		                   bodyCommons,
-		                   bodyPanoramas,
+		                   commonUrls + newCommons,
+		                   panoramasUrls + newPanoramas,
 		                   noise = taskProject.noise,
 		                   onlineControl = taskProject.onlineControl,
 		                   windOutlets = windOuts)
