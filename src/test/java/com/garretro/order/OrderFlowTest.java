@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -103,6 +104,13 @@ public class OrderFlowTest {
         click(add.findViewById(R.id.tv_ok));
         CreateOrderActivity create = next(CreateOrderActivity.class);
         assertTrue(texts(create.getWindow().getDecorView()).contains("x3"));
+        // Rebuilt from its saved state after the process died: a new view model, the same products.
+        Bundle state = new Bundle();
+        screens.get(screens.size() - 1).saveInstanceState(state);
+        ActivityController<CreateOrderActivity> restored = Robolectric.buildActivity(CreateOrderActivity.class, create.getIntent()).setup(state);
+        screens.add(restored);
+        idle();
+        assertTrue(texts(restored.get().getWindow().getDecorView()).contains("x3"));
     }
 
     @Test

@@ -15,10 +15,12 @@ class CreateOrderActivity : MvvmBaseActivity<CreateOrderVM, CreateOrderActivityB
     override val getVMClass: Class<CreateOrderVM> = CreateOrderVM::class.java
 
     override fun initView() {
-        // The products are handed to the view model once, before the fragment reads them; a
-        // restored fragment finds them there already.
-        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+        // The products are handed to each new view model, before the fragment, new or restored,
+        // reads them; one kept over a configuration change has them already.
+        if (viewModel?.products?.isEmpty() == true) {
             viewModel?.initData(intent.getParcelableArrayListExtra("extra_product_list") ?: ArrayList())
+        }
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
             ActivityUtils.replaceFragment(supportFragmentManager, CreateOrderFrag.newInstance(), R.id.container)
         }
         viewModel?.navigator?.observe(this, CreateOrderNavigatorObserver<Any>(this))
