@@ -72,10 +72,10 @@ public class PushMessageIntentService extends AliyunMessageIntentService {
             JSONObject jsonObject = new JSONObject(content);
             String type = jsonObject.optString("msgType");
             String message = jsonObject.optString("msg");
-            boolean hasData = jsonObject.has("data");
+            boolean hasData = jsonObject.optJSONObject("data") != null;
             String taskId = null;
             String taskType = null;
-            if (hasData && jsonObject.optJSONObject("data") != null) {
+            if (hasData) {
                 JSONObject dataObject = jsonObject.optJSONObject("data");
                 taskId = dataObject.optString("taskId");
                 taskType = dataObject.optString("taskType");
